@@ -1,0 +1,4 @@
+package com.cmcc.wificity.core;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.cylalix.virtualmall;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,3 @@
+package com.cylalix.virtualmall;
+
+public final class R {}

@@ -1,0 +1,38 @@
+package com.cylalix.virtualmall.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cylalix.virtualmall.widget.CountTextView;
+
+/**
+ * Class comment: when a seckill countdown ends, the item switches to its ended state.
+ */
+final class TimeSeckillCountFinishListener implements CountTextView.TimerFinishedListener {
+
+    final TimeSeckillActivity activity;
+	private final TextView name;
+	private final CountTextView countdown;
+	private final TextView endedLabel;
+	private final LinearLayout layout;
+
+	TimeSeckillCountFinishListener(TimeSeckillActivity activity, TextView textView,
+			CountTextView countTextView, TextView textView2, LinearLayout viewGroup) {
+	    this.activity = activity;
+		name = textView;
+		countdown = countTextView;
+		endedLabel = textView2;
+		layout = viewGroup;
+	}
+
+	@Override
+	public final void onFinish() {
+		// The name and countdown are hidden and the ended label is shown.
+		name.setVisibility(View.GONE);
+		countdown.setVisibility(View.GONE);
+		endedLabel.setVisibility(View.VISIBLE);
+		// The layout becomes clickable only after the countdown ends.
+		layout.setClickable(true);
+	}
+}

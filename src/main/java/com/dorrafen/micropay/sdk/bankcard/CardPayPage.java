@@ -1,0 +1,195 @@
+package com.dorrafen.micropay.sdk.bankcard;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ui.drawable.DrawableUtil;
+import com.dorrafen.micropay.common.SdkClient;
+import com.dorrafen.micropay.page.BasePage;
+import com.dorrafen.micropay.page.PageFactory;
+import com.dorrafen.micropay.resource.ResLoader;
+import com.dorrafen.micropay.sdk.R;
+import com.dorrafen.micropay.sdk.bean.AmountBean;
+import com.dorrafen.micropay.sdk.bean.BankBinInfo;
+import com.dorrafen.micropay.sdk.bean.StatusBean;
+
+/**
+ * Confirms payment with a bound card. The SMS code and pay password are always required; expiry
+ * and CVN2 are required unless the card is a debit card. bankBinInfo, tradeDetailInfo and
+ * cardBindInfo must be in app before refresh.
+ */
+public class CardPayPage extends BasePage
+{
+    private SmsCountDownTimer countDownTimer;
+    /**
+     * Package-private because SmsCountDownTimer updates it.
+     */
+    Button resendButton;
+    private EditText validDateInput;
+    private EditText payPwdInput;
+    private EditText cvvInput;
+    private EditText smsCodeInput;
+    private View nextButton;
+    private StatusBean cardBindInfo;
+    private BankBinInfo bankBinInfo;
+    private int tryPayCount;
+    private int tryPayInterval;
+    boolean payPending;
+
+    private AmountBean tradeDetail;
+
+    @Override
+    protected final void refresh()
+    {
+        super.refresh();
+        this.nextButton = findViewById(R.id.nextStep);
+        this.nextButton.setOnClickListener(this);
+
+        int payer = ResLoader.getInt(R.color.green_txt_color);
+        this.nextButton.setBackgroundDrawable(DrawableUtil.createBackground(ResLoader.getDimension(2131034134), payer, payer, null));
+
+
+        this.resendButton = ((Button) findViewById(R.id.resend));
+        this.resendButton.setBackgroundDrawable(DrawableUtil.createBackground(ResLoader.getDimension(2131034134), -5723992, -5723992, new int[] { -5723992, -3947581, -5723992 }));
+
+        this.smsCodeInput = ((EditText) findViewById(R.id.smscode));
+        this.smsCodeInput.setBackgroundDrawable(DrawableUtil.createBackground(ResLoader.getDimension(2131034134), -3682090, -1, null));
+
+
+        // The countdown starts when the page is shown, so resend is disabled for the first 60 s.
+        this.countDownTimer = new SmsCountDownTimer(this);
+        this.countDownTimer.start();
+        this.validDateInput = ((EditText) findViewById(R.id.validDate));
+        this.payPwdInput = ((EditText) findViewById(R.id.paypwd));
+        this.cvvInput = ((EditText) findViewById(R.id.cvv2));
+        this.bankBinInfo = ((BankBinInfo) this.app.get("bankBinInfo"));
+        this.tradeDetail = ((AmountBean) this.app.get("tradeDetailInfo"));
+        this.cardBindInfo = ((StatusBean) this.app.get("cardBindInfo"));
+
+        // Only the exact value "DEBIT_CARD" hides xykPanel; any other card type, including null,
+        // keeps it visible.
+        if ("DEBIT_CARD".equals(this.bankBinInfo.cardType))
+        {
+            findViewById(R.id.xykPanel).setVisibility(View.GONE);
+        }
+        
+        findViewById(R.id.resend).setOnClickListener(this);
+        findViewById(R.id.back).setOnClickListener(this);
+        findViewById(R.id.forgivePwd).setOnClickListener(this);
+
+        TextView mobile = (TextView) findViewById(R.id.smstrip);
+        // Mask example: "13812345678" gives "138****5678". remark needs at least 4 characters or
+        // substring throws.
+        String remark = this.cardBindInfo.remark.substring(0, 3) + "****" + this.cardBindInfo.remark.substring(this.cardBindInfo.remark.length() - 4);
+
+        mobile.setText(String.format(ResLoader.getString(2131099652), remark));
+
+        // Defaults when nothing is stored: 10 tries, 5000 ms.
+        this.tryPayCount = this.app.getInt("tryPayCount", 10);
+        this.tryPayInterval = this.app.getInt("tryPayInterval", 5000);
+
+        this.nextButton.setEnabled(true);
+    }
+    
+    @Override
+    public void onClick(View v)
+    {
+        if (v.getId() == R.id.nextStep)
+        {
+            try
+            {
+                // Stopping the countdown on submit lets the user request a new code right away.
+                if (this.countDownTimer != null)
+                {
+                    this.countDownTimer.cancel();
+                    this.resendButton.setEnabled(true);
+                    this.resendButton.setText("　获取验证码　");
+                }
+
+                EditText t = (EditText) findViewById(R.id.smscode);
+                String value = t.getText().toString();
+                if (value.trim().length() == 0)
+                {
+                    showToast("请输入验证码");
+                }
+                else
+                {
+                    t = payPwdInput;
+                    value = t.getText().toString().trim();
+                    if (value.length() < 6)
+                    {
+                        showToast("请输入至少６位支付密码");
+                    }
+                    else
+                    {
+                        t = validDateInput;
+                        value = t.getText().toString();
+
+                        // the valid date is entered as MMYY and sent as YYMM
+                        if (value != null && value.length() > 0)
+                        {
+                            // Input shorter than 2 characters throws here, and the catch below
+                            // only logs it.
+                            String expDate = value.substring(2);
+                            String expMonth = value.substring(0, 2);
+                            value = expDate + expMonth;
+                        }
+
+                        t = cvvInput;
+                        String cvv2 = t.getText().toString();
+
+                        if (!"DEBIT_CARD".equals(this.bankBinInfo.cardType))
+                        {
+                            // Length is checked after the swap, which leaves it unchanged. Debit
+                            // cards skip both checks.
+                            if ((!"DEBIT_CARD".equals(this.bankBinInfo.cardType)) && (value.length() != 4))
+                            {
+                                showToast("请填写4位有效期");
+                                return;
+                            }
+
+                            // Only the length of CVN2 is checked, not its characters.
+                            if ((cvv2.length() != 3) && (cvv2.length() != 4))
+                            {
+                                showToast("请填写3位或者4位CVN2");
+                                return;
+                            }
+                        }
+
+                        this.payPending = false;
+
+                        // The password is sent trimmed; the SMS code is sent untrimmed.
+                        notifySuccess(SdkClient.sendRequestParams(payPwdInput.getText().toString().trim(), this.tradeDetail.tradeId, this.bankBinInfo.cardId, value, cvv2, this.smsCodeInput.getText().toString()));
+                    }
+                }
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+        else if (v.getId() == R.id.resend)
+        {
+            try
+            {
+                // Resends the code to remark with the same trade id. The countdown is not
+                // restarted here.
+                notifyFailure(SdkClient.buildVerifyCodeParams(this.cardBindInfo.remark, this.tradeDetail.tradeId));
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+        else if (v.getId() == R.id.back)
+        {
+            handleBack();
+        }
+        else if (v.getId() == R.id.forgivePwd)
+        {
+            PageFactory.openPage(this.activity, 2);
+        }
+    }
+}

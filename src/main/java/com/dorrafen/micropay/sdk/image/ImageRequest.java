@@ -1,0 +1,45 @@
+package com.dorrafen.micropay.sdk.image;
+
+import com.b.a.a.w;
+import com.dorrafen.micropay.common.HttpHelper;
+
+/**
+ * url starts empty, so subclasses must set it before run posts.
+ */
+@SuppressWarnings("deprecation")
+public abstract class ImageRequest implements Runnable
+{
+	protected ResponseCallback listener;
+	protected String url;
+	
+	public ImageRequest(ResponseCallback listener)
+	{
+		this.url = "";
+		this.listener = listener;
+	}
+	
+	public final String onEnter()
+	{
+		return this.url;
+	}
+	
+	// images are fetched as binary data, anything else as JSON
+	public void run()
+	{
+		// The suffix match is case-sensitive, so ".PNG" or a query string after the name goes the
+		// JSON way.
+		if (url.endsWith(".png") || url.endsWith(".jpg"))
+		{
+			String[] allowedTypes = new String[] { "image/png;charset=UTF-8" };
+			w params = new w();
+			BinaryResponseHandler handler = new BinaryResponseHandler(this, allowedTypes);
+			HttpHelper.post(url, params, handler);
+		}
+		else
+		{
+			w params = new w();
+			JsonResponseHandler handler = new JsonResponseHandler(this);
+			HttpHelper.post(url, params, handler);
+		}
+	}
+}
