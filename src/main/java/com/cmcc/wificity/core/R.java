@@ -1,4 +1,0 @@
-package com.cmcc.wificity.core;
-
-public final class R {
-}

@@ -1,3 +1,0 @@
-package com.cylalix.virtualmall;
-
-public final class R {}
