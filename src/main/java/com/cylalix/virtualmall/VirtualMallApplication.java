@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.cylalix.virtualmall.utils.CacheManager;
 import com.cylalix.virtualmall.utils.LoginUtils;
-import com.cylalix.virtualmall.utils.PreferenceUtils;
+import com.cmcc.wificity.plus.core.utils.PreferenceUtils;
 
 public class VirtualMallApplication{
 	

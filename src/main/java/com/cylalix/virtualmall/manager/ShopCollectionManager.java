@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cylalix.virtualmall.bean.ShopCollection;
-import com.cylalix.virtualmall.utils.HzToPy;
+import com.cmcc.wificity.plus.core.utils.HzToPy;
 import com.cylalix.virtualmall.utils.SortComparator;
 import com.cylalix.wicity.core.DataUtils;
 
