@@ -84,8 +84,16 @@ public abstract class BasePage extends LinearLayout implements
 	public static void onStop() {
 	}
 
-	protected BasePage() {
-		super(null);
+	/**
+	 * Shows the page's layout from the SDK's resource table, then fills it (refresh).
+	 */
+	protected BasePage(BaseActivity activity, int layoutId) {
+		super(activity);
+		this.activity = activity;
+		this.app = (SDKApplication) activity.getApplication();
+		this.state = new SdkResponseHandler(this);
+		addView((View) ResLoader.getLayout(layoutId), new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
+		refresh();
 	}
 
 	public void onActivityResult(int requestCode, Intent data) {
@@ -97,7 +105,7 @@ public abstract class BasePage extends LinearLayout implements
 	/**
 	 * notifyFailure sends non-silent and notifySuccess sends silent. Both share one handler.
 	 */
-	public final void notifyFailure(Map<String, String> params) {
+	public final void notifyFailure(Map<String, ?> params) {
 		state.silent = false;
 		SdkClient.sendRequest(params,state);
 	}
@@ -105,7 +113,7 @@ public abstract class BasePage extends LinearLayout implements
 	public void refresh() {
 	}
 
-	public final void notifySuccess(Map<String, String> params) {
+	public final void notifySuccess(Map<String, ?> params) {
 		state.silent = true;
 		SdkClient.sendRequest(params, state);
 	}

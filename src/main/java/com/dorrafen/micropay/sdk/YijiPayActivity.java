@@ -21,9 +21,9 @@ import java.util.HashMap;
 public class YijiPayActivity extends BaseActivity
 {
     @Override
-    public final void finishIfNoSession()
+    public final void onPageShown()
     {
-        if (this.activity == null)
+        if (currentPage == null)
         {
             super.finish();
         }
@@ -32,8 +32,8 @@ public class YijiPayActivity extends BaseActivity
     @Override
     protected void onDestroy()
     {
-        cache.clear();
-        this.app.reset();
+        pageStack.clear();
+        this.app.clearCache();
         System.gc();
         super.onDestroy();
     }
@@ -44,7 +44,7 @@ public class YijiPayActivity extends BaseActivity
         boolean launch = false;
         super.onCreate(savedInstanceState);
 
-        this.app.reset();
+        this.app.clearCache();
         // codeRedirect is only the default; every failure path below replaces it with
         // codeUnauthorized.
         this.setResult(ApiConstants.codeRedirect);
@@ -68,7 +68,7 @@ public class YijiPayActivity extends BaseActivity
             else
             {
                 // a stored partner id is only accepted with its leading underscore
-                partnerId = this.app.getString("kYjParamPartnerID", null);
+                partnerId = this.app.getMetaDataString("kYjParamPartnerID", null);
                 if (partnerId == null || !partnerId.startsWith("_"))
                 {
                     this.setResult(ApiConstants.codeUnauthorized);
@@ -91,7 +91,7 @@ public class YijiPayActivity extends BaseActivity
             else
             {
                 SdkClient.partnerId = partnerId;
-                this.app.put("kYjParamPartnerID",  SdkClient.partnerId);
+                this.app.putCache("kYjParamPartnerID",  SdkClient.partnerId);
 
                 String signKey;
                 if (bundle.containsKey("kYjParamSignKey"))
@@ -100,7 +100,7 @@ public class YijiPayActivity extends BaseActivity
                 }
                 else
                 {
-                    signKey = this.app.getString("kYjParamSignKey", null);
+                    signKey = this.app.getMetaDataString("kYjParamSignKey", null);
                 }
 
                 if (signKey == null)
@@ -111,7 +111,7 @@ public class YijiPayActivity extends BaseActivity
                 else
                 {
                     SdkClient.signKey = signKey;
-                    this.app.put("kYjParamSignKey", SdkClient.signKey);
+                    this.app.putCache("kYjParamSignKey", SdkClient.signKey);
 
                     if (!bundle.containsKey("kYjParamOrderID"))
                     {
@@ -121,7 +121,7 @@ public class YijiPayActivity extends BaseActivity
                     else
                     {
                         // Only the key's presence is checked; a null value is stored as is.
-                        this.app.put("kYjParamOrderID", bundle.getString("kYjParamOrderID"));
+                        this.app.putCache("kYjParamOrderID", bundle.getString("kYjParamOrderID"));
                         if (!bundle.containsKey("kYjParamSellerID"))
                         {
                             this.setResult(ApiConstants.codeUnauthorized);
@@ -129,7 +129,7 @@ public class YijiPayActivity extends BaseActivity
                         }
                         else
                         {
-                            this.app.put("kYjParamSellerID", bundle.getString("kYjParamSellerID"));
+                            this.app.putCache("kYjParamSellerID", bundle.getString("kYjParamSellerID"));
                             if (!bundle.containsKey("kYjParamMemberID"))
                             {
                                 this.setResult(ApiConstants.codeUnauthorized);
@@ -137,7 +137,7 @@ public class YijiPayActivity extends BaseActivity
                             }
                             else
                             {
-                                this.app.put("kYjParamMemberID", bundle.getString("kYjParamMemberID"));
+                                this.app.putCache("kYjParamMemberID", bundle.getString("kYjParamMemberID"));
                                 SdkClient.context = this;
                                 launch = true;
                             }

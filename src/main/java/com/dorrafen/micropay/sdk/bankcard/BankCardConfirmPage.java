@@ -8,6 +8,7 @@ import com.ui.drawable.DrawableUtil;
 import com.dorrafen.micropay.R;
 import com.dorrafen.micropay.activity.SDKApplication;
 import com.dorrafen.micropay.common.SdkClient;
+import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.page.BasePage;
 import com.dorrafen.micropay.page.PageFactory;
 import com.dorrafen.micropay.resource.ResLoader;
@@ -21,8 +22,12 @@ public class BankCardConfirmPage extends BasePage {
 	private BankBinInfo bankInfo;
 	private AmountBean tradeInfo;
 
+	public BankCardConfirmPage(BaseActivity activity) {
+		super(activity, R.layout.page_card_confirm);
+	}
+
 	@Override
-	protected final void refresh() {
+	public final void refresh() {
 
 		super.refresh();
 		btnOK = findViewById(R.id.button_ok);
@@ -33,8 +38,8 @@ public class BankCardConfirmPage extends BasePage {
 		btnOK.setOnClickListener(this);
 		// Both objects must already be stored in app; a missing one throws on the first field
 		// access below.
-		bankInfo = (BankBinInfo) app.get("bankBinInfo");// 查卡支持银行对象
-		tradeInfo = (AmountBean) app.get("tradeDetailInfo");	// 交易信息
+		bankInfo = (BankBinInfo) app.getCache("bankBinInfo");// 查卡支持银行对象
+		tradeInfo = (AmountBean) app.getCache("tradeDetailInfo");	// 交易信息
 		// Debit cards need no expiry date or CVN2, so both rows are hidden here, and onClick
 		// checks those two fields only for other card types.
 		if ("DEBIT_CARD".equals(bankInfo.cardType)) {// 如果是借记卡
@@ -52,7 +57,7 @@ public class BankCardConfirmPage extends BasePage {
 		((TextView) findViewById(R.id.tv_bank)).setText(bankInfo.bankName);// 支付使用的银行
 		((TextView) findViewById(R.id.tv_orderAmount)).setText("￥" + tradeInfo.balance);// 订单金额
 
-		((TextView) findViewById(R.id.tv_fee)).setText(SDKApplication.getFeeLabel(tradeInfo.remark) + tradeInfo.fee);
+		((TextView) findViewById(R.id.tv_fee)).setText(SDKApplication.getCurrencySymbol(tradeInfo.remark) + tradeInfo.fee);
 		// The original-amount row shows only when amount is not 1, e.g. an amount of 2 shows the
 		// row with "2".
 		if (tradeInfo.amount != 1) {
@@ -63,7 +68,7 @@ public class BankCardConfirmPage extends BasePage {
 			findViewById(R.id.row_oriAmount).setVisibility(View.GONE);
 		}
 		((TextView) findViewById(R.id.tv_supportBankResult)).setText(String.format(ResLoader.getString(R.string.cardPaySupportBankDetail), bankInfo.singleLimit, bankInfo.dailyLimit));// 限额
-		((TextView) findViewById(R.id.tv_bankto)).setText((String) app.get("kYjParamOutOrderID"));// 外部订单号
+		((TextView) findViewById(R.id.tv_bankto)).setText((String) app.getCache("kYjParamOutOrderID"));// 外部订单号
 
 	}
 
@@ -73,19 +78,19 @@ public class BankCardConfirmPage extends BasePage {
 		// these same keys even if the checks here fail.
 		if (v.getId() == R.id.button_ok) {
 			String bankAccountName = ((EditText) findViewById(R.id.et_cardholderName)).getText().toString().trim();
-			app.put("bankAccountName", bankAccountName);// 输入的姓名
+			app.putCache("bankAccountName", bankAccountName);// 输入的姓名
 
 			String mobile = ((EditText) findViewById(R.id.et_bank_mobileNo)).getText().toString().trim();
-			app.put("mobile", mobile);// 输入的手机号
+			app.putCache("mobile", mobile);// 输入的手机号
 
 			String certNo = ((EditText) findViewById(R.id.et_bank_idNo)).getText().toString().trim();
-			app.put("certNo", certNo);// 身份证号
+			app.putCache("certNo", certNo);// 身份证号
 
 			String validTIme = ((EditText) findViewById(R.id.et_validTime)).getText().toString().trim();
-			app.put("validTime", validTIme);// 有效期
+			app.putCache("validTime", validTIme);// 有效期
 
 			String cvv2 = ((EditText) findViewById(R.id.et_cvv2)).getText().toString().trim();
-			app.put("cvv", cvv2);// cvv
+			app.putCache("cvv", cvv2);// cvv
 
 			// Checks run in order: any blank name, mobile or ID number; then a mobile of exactly
 			// 11 characters; then, for non-debit cards, a 4-character expiry and a 3- or

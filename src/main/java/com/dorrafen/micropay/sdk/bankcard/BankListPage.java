@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.dorrafen.micropay.R;
 import com.dorrafen.micropay.common.SdkClient;
+import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.page.BasePage;
 import com.dorrafen.micropay.resource.ResLoader;
 import com.dorrafen.micropay.sdk.bean.BankBinInfo;
@@ -21,14 +22,18 @@ public class BankListPage extends BasePage {
 	private BankListAdapter bankAdapter;
 	private List<BankBinInfo> supportedBanks;
 
+	public BankListPage(BaseActivity activity) {
+		super(activity, R.layout.page_bank_list_show);
+	}
+
 	@Override
-	protected final void refresh() {
+	public final void refresh() {
 
 		super.refresh();
 		findViewById(R.id.btn_back).setOnClickListener(this);// 返回
 		bankListView = (ListView) findViewById(R.id.lv_bankList);// 银行列表
 		// 优先从内存中获取
-		supportedBanks = (List<BankBinInfo>) app.get("supportedBankList");// 支持的银行列表
+		supportedBanks = (List<BankBinInfo>) app.getCache("supportedBankList");// 支持的银行列表
 		// If app holds no list it is requested. Otherwise the adapter is created once and later
 		// refreshes only notify it.
 		if (supportedBanks == null) {

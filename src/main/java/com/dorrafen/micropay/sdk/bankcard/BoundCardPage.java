@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.ui.drawable.DrawableUtil;
 import com.dorrafen.micropay.activity.SDKApplication;
 import com.dorrafen.micropay.common.SdkClient;
+import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.page.BasePage;
 import com.dorrafen.micropay.page.PageFactory;
 import com.dorrafen.micropay.resource.ResLoader;
@@ -25,6 +26,11 @@ public class BoundCardPage extends BasePage
     private TextView cardNoView;
     private View nextButton;
 
+    public BoundCardPage(BaseActivity activity)
+    {
+        super(activity, R.layout.page_bound_card);
+    }
+
     @Override
     public final void onActivityResult(int requestCode, Intent data)
     {
@@ -33,23 +39,23 @@ public class BoundCardPage extends BasePage
         if ((requestCode == 1) && (data.hasExtra("selectedIdx")) && (data.getIntExtra("selectedIdx", -1) >= 0))
         {
             ((TextView) findViewById(R.id.bankName)).setText(this.bindBank.code);
-            ((TextView) findViewById(R.id.cardType)).setText(SDKApplication.cardTypeName(this.bindBank.message));
+            ((TextView) findViewById(R.id.cardType)).setText(SDKApplication.getCardTypeName(this.bindBank.message));
             ((TextView) findViewById(R.id.cardNo)).setText("**" + this.bindBank.orderNo.substring(this.bindBank.orderNo.length() - 4));
         }
     }
 
     @Override
-    protected final void refresh()
+    public final void refresh()
     {
         super.refresh();
         this.nextButton = findViewById(R.id.nextStep);
         this.nextButton.setOnClickListener(this);
 
         int payer = ResLoader.getInt(R.color.green_txt_color);
-        this.nextButton.setBackgroundDrawable(DrawableUtil.createBackground(ResLoader.getDimension(2131034134), payer, payer, null));
+        this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), payer, payer, null));
 
-        this.bindBank = ((StatusBean) this.app.get("bindBank"));
-        this.tradeDetail = ((AmountBean) this.app.get("tradeDetailInfo"));
+        this.bindBank = ((StatusBean) this.app.getCache("bindBank"));
+        this.tradeDetail = ((AmountBean) this.app.getCache("tradeDetailInfo"));
 
         findViewById(R.id.back).setOnClickListener(this);
         findViewById(R.id.useOtherCards).setOnClickListener(this);
@@ -60,12 +66,12 @@ public class BoundCardPage extends BasePage
         this.cardNoView.setText("**" + this.bindBank.orderNo.substring(this.bindBank.orderNo.length() - 4));
 
         ((TextView) findViewById(R.id.bankName)).setText(this.bindBank.code);
-        ((TextView) findViewById(R.id.cardType)).setText(SDKApplication.cardTypeName(this.bindBank.message));
+        ((TextView) findViewById(R.id.cardType)).setText(SDKApplication.getCardTypeName(this.bindBank.message));
 
         ((TextView) findViewById(R.id.sellerName)).setText(this.tradeDetail.currency);
 
         ((TextView) findViewById(R.id.tradeAmount)).setText("￥" + this.tradeDetail.balance);
-        ((TextView) findViewById(R.id.swapAmount)).setText(SDKApplication.currencySymbol(this.tradeDetail.remark) + this.tradeDetail.fee);
+        ((TextView) findViewById(R.id.swapAmount)).setText(SDKApplication.getCurrencySymbol(this.tradeDetail.remark) + this.tradeDetail.fee);
         // Exact comparison: any amount other than 1.0, including 0, shows the rate panel.
         if (this.tradeDetail.amount != 1.0D)
         {
@@ -77,7 +83,7 @@ public class BoundCardPage extends BasePage
             findViewById(R.id.ratePanel).setVisibility(View.GONE);
         }
 
-        ((TextView) findViewById(R.id.tradeNo)).setText((String) this.app.get("kYjParamOutOrderID"));
+        ((TextView) findViewById(R.id.tradeNo)).setText((String) this.app.getCache("kYjParamOutOrderID"));
     }
 
     @Override
@@ -87,7 +93,7 @@ public class BoundCardPage extends BasePage
         {
             // Stored first because CardPayPage reads cardBindInfo for the masked remark and for
             // resend requests.
-            this.app.put("cardBindInfo", this.bindBank);
+            this.app.putCache("cardBindInfo", this.bindBank);
             notifyFailure(SdkClient.buildSupportBankParams(this.bindBank.orderNo));
         }
         else if (v.getId() == R.id.back)

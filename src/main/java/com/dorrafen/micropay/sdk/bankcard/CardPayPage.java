@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.ui.drawable.DrawableUtil;
 import com.dorrafen.micropay.common.SdkClient;
+import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.page.BasePage;
 import com.dorrafen.micropay.page.PageFactory;
 import com.dorrafen.micropay.resource.ResLoader;
@@ -40,22 +41,27 @@ public class CardPayPage extends BasePage
 
     private AmountBean tradeDetail;
 
+    public CardPayPage(BaseActivity activity)
+    {
+        super(activity, R.layout.page_card_pay);
+    }
+
     @Override
-    protected final void refresh()
+    public final void refresh()
     {
         super.refresh();
         this.nextButton = findViewById(R.id.nextStep);
         this.nextButton.setOnClickListener(this);
 
         int payer = ResLoader.getInt(R.color.green_txt_color);
-        this.nextButton.setBackgroundDrawable(DrawableUtil.createBackground(ResLoader.getDimension(2131034134), payer, payer, null));
+        this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), payer, payer, null));
 
 
         this.resendButton = ((Button) findViewById(R.id.resend));
-        this.resendButton.setBackgroundDrawable(DrawableUtil.createBackground(ResLoader.getDimension(2131034134), -5723992, -5723992, new int[] { -5723992, -3947581, -5723992 }));
+        this.resendButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), -5723992, -5723992, new int[] { -5723992, -3947581, -5723992 }));
 
         this.smsCodeInput = ((EditText) findViewById(R.id.smscode));
-        this.smsCodeInput.setBackgroundDrawable(DrawableUtil.createBackground(ResLoader.getDimension(2131034134), -3682090, -1, null));
+        this.smsCodeInput.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), -3682090, -1, null));
 
 
         // The countdown starts when the page is shown, so resend is disabled for the first 60 s.
@@ -64,9 +70,9 @@ public class CardPayPage extends BasePage
         this.validDateInput = ((EditText) findViewById(R.id.validDate));
         this.payPwdInput = ((EditText) findViewById(R.id.paypwd));
         this.cvvInput = ((EditText) findViewById(R.id.cvv2));
-        this.bankBinInfo = ((BankBinInfo) this.app.get("bankBinInfo"));
-        this.tradeDetail = ((AmountBean) this.app.get("tradeDetailInfo"));
-        this.cardBindInfo = ((StatusBean) this.app.get("cardBindInfo"));
+        this.bankBinInfo = ((BankBinInfo) this.app.getCache("bankBinInfo"));
+        this.tradeDetail = ((AmountBean) this.app.getCache("tradeDetailInfo"));
+        this.cardBindInfo = ((StatusBean) this.app.getCache("cardBindInfo"));
 
         // Only the exact value "DEBIT_CARD" hides xykPanel; any other card type, including null,
         // keeps it visible.
@@ -87,8 +93,8 @@ public class CardPayPage extends BasePage
         mobile.setText(String.format(ResLoader.getString(2131099652), remark));
 
         // Defaults when nothing is stored: 10 tries, 5000 ms.
-        this.tryPayCount = this.app.getInt("tryPayCount", 10);
-        this.tryPayInterval = this.app.getInt("tryPayInterval", 5000);
+        this.tryPayCount = this.app.getMetaDataInt("tryPayCount", 10);
+        this.tryPayInterval = this.app.getMetaDataInt("tryPayInterval", 5000);
 
         this.nextButton.setEnabled(true);
     }
@@ -161,7 +167,7 @@ public class CardPayPage extends BasePage
                         this.payPending = false;
 
                         // The password is sent trimmed; the SMS code is sent untrimmed.
-                        notifySuccess(SdkClient.sendRequestParams(payPwdInput.getText().toString().trim(), this.tradeDetail.tradeId, this.bankBinInfo.cardId, value, cvv2, this.smsCodeInput.getText().toString()));
+                        notifySuccess(SdkClient.sendRequestParams(payPwdInput.getText().toString().trim(), this.tradeDetail.orderNo, this.bankBinInfo.cardId, value, cvv2, this.smsCodeInput.getText().toString()));
                     }
                 }
             }
@@ -176,7 +182,7 @@ public class CardPayPage extends BasePage
             {
                 // Resends the code to remark with the same trade id. The countdown is not
                 // restarted here.
-                notifyFailure(SdkClient.buildVerifyCodeParams(this.cardBindInfo.remark, this.tradeDetail.tradeId));
+                notifyFailure(SdkClient.buildVerifyCodeParams(this.cardBindInfo.remark, this.tradeDetail.orderNo));
             }
             catch (Exception e)
             {

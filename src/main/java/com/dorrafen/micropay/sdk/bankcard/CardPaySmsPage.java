@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ui.drawable.DrawableUtil;
 import com.dorrafen.micropay.R;
 import com.dorrafen.micropay.common.SdkClient;
+import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.page.BasePage;
 import com.dorrafen.micropay.resource.ResLoader;
 import com.dorrafen.micropay.sdk.bean.AmountBean;
@@ -30,8 +31,12 @@ public class CardPaySmsPage extends BasePage {
 	private int tryPayCount;
 	boolean payInProgress;
 
+	public CardPaySmsPage(BaseActivity activity) {
+		super(activity, R.layout.page_card_pay_sms);
+	}
+
 	@Override
-	protected final void refresh() {
+	public final void refresh() {
 
 		super.refresh();
 		confirmButton = findViewById(R.id.button_ok);
@@ -45,10 +50,10 @@ public class CardPaySmsPage extends BasePage {
 		codeEditText.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), radius, 0xFFFFFFFF, null));
 
 		// 获得最后一次填写订单的相关数据
-		tradeDetailInfo = (AmountBean) app.get("tradeDetailInfo");
-		bankInfo = (BankBinInfo) app.get("bankBinInfo");
+		tradeDetailInfo = (AmountBean) app.getCache("tradeDetailInfo");
+		bankInfo = (BankBinInfo) app.getCache("bankBinInfo");
 		findViewById(R.id.btn_back).setOnClickListener(this);
-		final String mobile = (String) app.get("mobile");
+		final String mobile = (String) app.getCache("mobile");
 		// 隐藏中间四位手机号
 		final TextView tv = (TextView) findViewById(R.id.hintText);
 		// Keeps the first 3 and last 4 digits, e.g. "13812345678" becomes "138****5678"; a mobile
@@ -67,9 +72,9 @@ public class CardPaySmsPage extends BasePage {
 		findViewById(R.id.btn_back).setOnClickListener(this);
 
 		// 初始化参数
-		tryPayCount = app.getInt("tryPayCount", 10);
+		tryPayCount = app.getMetaDataInt("tryPayCount", 10);
 		// Defaults of 10 tries and 5000 ms apply when app holds no value.
-		tryPayIntervalMs = app.getInt("tryPayInterval", 5000);
+		tryPayIntervalMs = app.getMetaDataInt("tryPayInterval", 5000);
 		confirmButton.setEnabled(true);
 	}
 
@@ -117,10 +122,10 @@ public class CardPaySmsPage extends BasePage {
 
 					// These values were put into app by BankCardConfirmPage; a missing key throws,
 					// and the catch below only logs it.
-					String bankAccountName = app.get("bankAccountName").toString();
-					String mobile = app.get("mobile").toString();
-					String certNo = app.get("certNo").toString();
-					String validTime = app.get("validTime").toString();
+					String bankAccountName = app.getCache("bankAccountName").toString();
+					String mobile = app.getCache("mobile").toString();
+					String certNo = app.getCache("certNo").toString();
+					String validTime = app.getCache("validTime").toString();
 					// 有效期由月年顺序转为年月顺序
 					if(validTime!=null &&validTime.length()>0){
 						 
@@ -130,7 +135,7 @@ public class CardPaySmsPage extends BasePage {
 						String month = validTime.substring(0, 2);
 						validTime = year+month; 
 					}
-					String cvv = app.get("cvv").toString();
+					String cvv = app.getCache("cvv").toString();
 					payInProgress = false;
 					String orderNo = tradeDetailInfo.orderNo;
 					String description = tradeDetailInfo.remark;
@@ -146,7 +151,7 @@ public class CardPaySmsPage extends BasePage {
 			}
 		} else if (v.getId() == R.id.btn_smsSend) {// 短信发送
 			try {
-				String mobile = app.get("mobile").toString();
+				String mobile = app.getCache("mobile").toString();
 				String orderNo = tradeDetailInfo.orderNo;
 
 				HashMap<String, Object> pararms = SdkClient.buildVerifyCodeParams(mobile, orderNo);

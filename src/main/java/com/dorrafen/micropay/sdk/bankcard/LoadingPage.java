@@ -4,6 +4,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
 import com.dorrafen.micropay.common.SdkClient;
+import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.page.BasePage;
 import com.dorrafen.micropay.sdk.R;
 
@@ -14,8 +15,13 @@ public class LoadingPage extends BasePage
     private ImageView circle3;
     private ImageView circle4;
 
+    public LoadingPage(BaseActivity activity)
+    {
+        super(activity, R.layout.page_loading);
+    }
+
     @Override
-    protected final void refresh()
+    public final void refresh()
     {
         super.refresh();
         this.circle1 = (ImageView) findViewById(R.id.circle1);
@@ -33,6 +39,6 @@ public class LoadingPage extends BasePage
         this.circle3.startAnimation(animation);
         this.circle4.startAnimation(animation);
         // Needs kYjParamOrderID stored by YijiPayActivity; a missing value makes toString throw.
-        notifyFailure(SdkClient.buildQueryTradeParams(this.app.get("kYjParamOrderID").toString()));
+        notifyFailure(SdkClient.buildQueryTradeParams(this.app.getCache("kYjParamOrderID").toString()));
     }
 }

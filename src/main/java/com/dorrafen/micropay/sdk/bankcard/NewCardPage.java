@@ -8,6 +8,7 @@ import com.ui.drawable.DrawableUtil;
 import com.dorrafen.micropay.activity.SDKApplication;
 import com.dorrafen.micropay.common.CardNumberWatcher;
 import com.dorrafen.micropay.common.SdkClient;
+import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.page.BasePage;
 import com.dorrafen.micropay.page.PageFactory;
 import com.dorrafen.micropay.resource.ResLoader;
@@ -23,15 +24,20 @@ public class NewCardPage extends BasePage
     private TextView supportText;
     private AmountBean tradeDetail;
 
+    public NewCardPage(BaseActivity activity)
+    {
+        super(activity, R.layout.page_new_card);
+    }
+
     @Override
-    protected final void refresh()
+    public final void refresh()
     {
         super.refresh();
 
         this.nextButton = findViewById(R.id.nextStep);
         int color = ResLoader.getInt(R.color.green_txt_color);
       
-        this.nextButton.setBackgroundDrawable(DrawableUtil.createBackground(ResLoader.getDimension(2131034134), color, color, null));
+        this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), color, color, null));
 
         this.nextButton.setOnClickListener(this);
 
@@ -40,7 +46,7 @@ public class NewCardPage extends BasePage
         findViewById(R.id.supportBankList).setOnClickListener(this);
 
         this.supportText = ((TextView) findViewById(R.id.supportTxt));
-        this.tradeDetail = ((AmountBean) this.app.get("tradeDetailInfo"));
+        this.tradeDetail = ((AmountBean) this.app.getCache("tradeDetailInfo"));
 
         EditText cardNoEdit = (EditText) findViewById(R.id.cardNo);
         // Spaces in this field are removed in onClick before the number is sent.
@@ -49,7 +55,7 @@ public class NewCardPage extends BasePage
         ((TextView) findViewById(R.id.sellerName)).setText(this.tradeDetail.currency);
 
         ((TextView) findViewById(R.id.tradeAmount)).setText("￥" + this.tradeDetail.balance);
-        ((TextView) findViewById(R.id.swapAmount)).setText(SDKApplication.currencySymbol(this.tradeDetail.remark) + this.tradeDetail.fee);
+        ((TextView) findViewById(R.id.swapAmount)).setText(SDKApplication.getCurrencySymbol(this.tradeDetail.remark) + this.tradeDetail.fee);
         // Same rule as BoundCardPage: any amount other than exactly 1.0 shows the rate panel.
         if (this.tradeDetail.amount != 1.0D)
         {
@@ -62,7 +68,7 @@ public class NewCardPage extends BasePage
             findViewById(R.id.ratePanel).setVisibility(View.GONE);
         }
 
-        ((TextView) findViewById(R.id.tradeNo)).setText((String) this.app.get("kYjParamOutOrderID"));
+        ((TextView) findViewById(R.id.tradeNo)).setText((String) this.app.getCache("kYjParamOutOrderID"));
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.ui.drawable.DrawableUtil;
 import com.dorrafen.micropay.R;
 import com.dorrafen.micropay.common.ApiConstants;
 import com.dorrafen.micropay.common.DialogHelper;
+import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.page.BasePage;
 import com.dorrafen.micropay.resource.ResLoader;
 
@@ -17,8 +18,12 @@ public class PayResultPage extends BasePage {
 
 	private View btnOK;
 
+	public PayResultPage(BaseActivity activity) {
+		super(activity, R.layout.page_pay_result);
+	}
+
 	@Override
-	protected final void refresh() {
+	public final void refresh() {
 
 
 		super.refresh();
@@ -29,7 +34,7 @@ public class PayResultPage extends BasePage {
 		btnOK.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), dimen, dimen, null));
 		// Holds the PAY_RESULT status string; a null value matches no branch and falls to the last
 		// one.
-		final String returnURL = (String) app.get("PAY_RESULT");
+		final String returnURL = (String) app.getCache("PAY_RESULT");
 
 		// Pending statuses show the warning text and report codeCreated; the button keeps its
 		// layout text.

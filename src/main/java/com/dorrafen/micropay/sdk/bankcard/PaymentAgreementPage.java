@@ -4,13 +4,18 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.dorrafen.micropay.R;
+import com.dorrafen.micropay.activity.BaseActivity;
 import com.dorrafen.micropay.page.BasePage;
 
 //支付协议页面
 public class PaymentAgreementPage extends BasePage {
 
+	public PaymentAgreementPage(BaseActivity activity) {
+		super(activity, R.layout.page_agreement);
+	}
+
 	@Override
-	protected final void refresh() {
+	public final void refresh() {
 
 		super.refresh();
 		

@@ -1,6 +1,6 @@
 package com.dorrafen.micropay.sdk.image;
 
-import com.b.a.a.n;
+import com.loopj.android.http.BinaryHttpResponseHandler;
 
 import org.apache.http.Header;
 
@@ -8,7 +8,7 @@ import org.apache.http.Header;
  * Success passes the raw body and failure the Throwable, so listeners tell them apart by type.
  */
 @SuppressWarnings("deprecation")
-final class BinaryResponseHandler extends n
+final class BinaryResponseHandler extends BinaryHttpResponseHandler
 {
     private ImageRequest	owner	= null;
     
@@ -19,7 +19,7 @@ final class BinaryResponseHandler extends n
     }
     
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody)
+    public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
         // Without a listener the result is dropped.
         if (this.owner.listener != null)
@@ -29,7 +29,7 @@ final class BinaryResponseHandler extends n
     }
     
     @Override
-    public final void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
+    public final void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error)
     {
         if (this.owner.listener != null)
         {

@@ -1,6 +1,6 @@
 package com.dorrafen.micropay.sdk.image;
 
-import com.b.a.a.w;
+import com.loopj.android.http.RequestParams;
 import com.dorrafen.micropay.common.HttpHelper;
 
 /**
@@ -31,13 +31,13 @@ public abstract class ImageRequest implements Runnable
 		if (url.endsWith(".png") || url.endsWith(".jpg"))
 		{
 			String[] allowedTypes = new String[] { "image/png;charset=UTF-8" };
-			w params = new w();
+			RequestParams params = new RequestParams();
 			BinaryResponseHandler handler = new BinaryResponseHandler(this, allowedTypes);
 			HttpHelper.post(url, params, handler);
 		}
 		else
 		{
-			w params = new w();
+			RequestParams params = new RequestParams();
 			JsonResponseHandler handler = new JsonResponseHandler(this);
 			HttpHelper.post(url, params, handler);
 		}

@@ -1,6 +1,6 @@
 package com.dorrafen.micropay.sdk.image;
 
-import com.b.a.a.p;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.json.JSONArray;
 
@@ -9,7 +9,7 @@ import org.json.JSONArray;
  * listener drops both.
  */
 @SuppressWarnings("deprecation")
-final class JsonResponseHandler extends p
+final class JsonResponseHandler extends JsonHttpResponseHandler
 {
     private ImageRequest	owner	= null;
     
@@ -19,7 +19,7 @@ final class JsonResponseHandler extends p
     }
     
     @Override
-    public final void a(JSONArray response)
+    public final void onSuccess(JSONArray response)
     {
         if (this.owner.listener != null)
         {
@@ -28,7 +28,7 @@ final class JsonResponseHandler extends p
     }
     
     @Override
-    public final void a(Throwable error)
+    public final void onFailure(Throwable error)
     {
         if (this.owner.listener != null)
         {
