@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.pelvirex.plugin.proxy.ProxyManager;
+import com.pelvirex.plugin.manager.ProxyManager;
 import com.cylalix.wicity.core.CacheUtils;
 import com.cylalix.wicity.core.Log;
 import com.cylalix.wicity.core.manager.ImageManager;

@@ -116,9 +116,9 @@ public class ProxyManager extends ContextWrapper {
 		if (!dexLibPar.exists()) {
 			dexLibPar.mkdirs();
 		}
-		// Before API 9, ApplicationInfo has no nativeLibraryDir field, so the data directory's lib
-		// folder is used.
-		if (Build.VERSION.SDK_INT < 9) {
+		// Before API 9, ApplicationInfo has no nativeLibraryDir field, and a host may leave it unset
+		// (Robolectric does): then the data directory's lib folder is used.
+		if (Build.VERSION.SDK_INT < 9 || getApplicationInfo().nativeLibraryDir == null) {
 			nativeLibraryDir = new File(getApplicationInfo().dataDir + "/lib");
 		} else {
 			nativeLibraryDir = new File(getApplicationInfo().nativeLibraryDir);
