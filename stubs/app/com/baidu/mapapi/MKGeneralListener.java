@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Baidu map SDK's engine listener (com.baidu.mapapi.MKGeneralListener): the two
+ * callbacks that com.cmcc.wificity.MapPermissionListener implements.
+ */
+package com.baidu.mapapi;
+
+public interface MKGeneralListener {
+	void onGetNetworkState(int iError);
+
+	void onGetPermissionState(int iError);
+}
