@@ -35,7 +35,7 @@ final class BuyClickListener implements View.OnClickListener {
             Intent intent = WicityHelper.buildLoginIntent();
             adapter.activity.startActivity(intent);
         } else {
-            GroupPurchaseActivity.showBuyDialog(adapter.activity, bean, priceView);
+            GroupPurchaseActivity.joinGroup(adapter.activity, bean, priceView);
         }
     }
 }

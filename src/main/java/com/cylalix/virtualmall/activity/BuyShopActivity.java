@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -159,7 +161,7 @@ public class BuyShopActivity extends BaseFragmentActivity implements
 				return;
 			}
 			String shopId = shop.getShopID();
-			StringBuffer buffer = new StringBuffer("http://203.0.113.10:18080/EcmMarketManager/httpclient/creatOrder.action?")
+			StringBuffer buffer = new StringBuffer(IpUtils.JAVA_IP + "creatOrder.action?")
 					.append("userPhone=")//手机号码 
 					.append(acceptPhone)
 					.append("&userId=")//用户ID

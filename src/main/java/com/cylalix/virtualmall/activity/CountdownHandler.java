@@ -26,15 +26,15 @@ final class CountdownHandler extends Handler {
             // cleared both.
             if (activity.timerTask != null) {
                 activity.timerTask.cancel();
-                LauncherActivity.setTimerTask(activity, null);
+                activity.timerTask = null;
             }
 
             if (activity.timer != null) {
                 activity.timer.cancel();
-                LauncherActivity.setTimer(activity, null);
+                activity.timer = null;
             }
 
-            LauncherActivity.navigateToMain(activity);
+            activity.startMainActivity();
         }
     }
 }

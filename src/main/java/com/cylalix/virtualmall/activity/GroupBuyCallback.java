@@ -28,7 +28,7 @@ final class GroupBuyCallback implements LoadListener {
     }
 
     @Override
-    public final void onDataLoaded(Object loginType) {
+    public final void onSuccess(Object loginType) {
         String type = (String)loginType;
         if ("01".equals(type)) {
             // Message what=1 carries the item in its data bundle under "bean" and the TextView in

@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.cylalix.virtualmall.bean.ShopBean;
 import com.cylalix.virtualmall.cache.WicityHelper;
 import com.cylalix.virtualmall.widget.AutoLoadListView;
 import com.cylalix.virtualmall.net.GoodsListRequest;
-import com.cylalix.virtualmall.net.JoinGroupRequest;
+import com.cylalix.virtualmall.net.ResultCodeRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,6 +75,7 @@ public class GroupPurchaseActivity extends BaseFragmentActivity {
 					bean.setUrl(buffer.toString());
 				}
 				bean.setJoinnum(object.optString("joinNumber"));
+				bean.setColumnPrize(object.optString("columnPrize"));
 				list.add(bean);
 			}
 		}
@@ -81,10 +84,10 @@ public class GroupPurchaseActivity extends BaseFragmentActivity {
 	
 	static void joinGroup(GroupPurchaseActivity activity, ShopBean bean, TextView view){
 		String userId = WicityHelper.getInstance(activity.getActivity()).getUserId();
-		String url = "http://203.0.113.10:18080/EcmMarketManager/httpclient/joinColumn.action?prizeId="
+		String url = IpUtils.JAVA_IP + "joinColumn.action?prizeId="
 				+ bean.getShopid() + "&userId=" + userId + "&prizeNumber=1";
-		JoinGroupRequest request = new JoinGroupRequest(activity.getActivity(), url);
-		request.listener = new JoinGroupCallback(activity, bean, view);
+		ResultCodeRequest request = new ResultCodeRequest(activity.getActivity(), url);
+		request.listener = new GroupBuyCallback(activity, bean, view);
 		request.load();
 	}
 	
@@ -93,7 +96,7 @@ public class GroupPurchaseActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.normal_list_layout);
 		listView = (AutoLoadListView) findViewById(R.id.listView);
-		GoodsListRequest loader = new GoodsListRequest(getActivity(),"http://203.0.113.10:18080/EcmMarketManager/httpclient/getCategoryList2.action?pageNumber=1&pageSize=100");
+		GoodsListRequest loader = new GoodsListRequest(getActivity(),IpUtils.JAVA_IP + "getCategoryList2.action?pageNumber=1&pageSize=100");
 		loader.listener = new GroupPurchaseCallback(this);
 		loader.load();
 		//商家方统计

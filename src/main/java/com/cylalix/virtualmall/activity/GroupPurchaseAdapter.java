@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.content.Context;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -47,7 +49,7 @@ final class GroupPurchaseAdapter extends AbstractAutoLoadAdapter<ShopBean> {
         int pageNumber = position / this.getAppCountPerPage() + 1;
         // pageSize in the query is fixed at 20 and has to match getAppCountPerPage(), or pages
         // overlap or skip items.
-        String url = "http://203.0.113.10:18080/EcmMarketManager/httpclient/getCategoryList2.action?pageSize=20&pageNumber=" +
+        String url = IpUtils.JAVA_IP + "getCategoryList2.action?pageSize=20&pageNumber=" +
           pageNumber;
         return url;
     }

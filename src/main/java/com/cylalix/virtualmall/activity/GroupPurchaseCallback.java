@@ -23,7 +23,7 @@ final class GroupPurchaseCallback implements LoadListener {
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onSuccess(Object data) {
         List beans = (List)data;
         MessageUtil.dismissLoading();
         // A null or empty result leaves the current adapter in place and only shows the empty

@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -24,7 +26,7 @@ public class HotSalesActivity extends BaseFragmentActivity {
 	};
 	
 	final void loadRecommendList(String code){
-		ShopListParser parser = new ShopListParser(getActivity(),"http://203.0.113.10:10080/api/index.php?app=goods&act=getRecommendList&code=" + code);
+		ShopListParser parser = new ShopListParser(getActivity(),IpUtils.PHP_IP + "app=goods&act=getRecommendList&code=" + code);
 		parser.listener = new HotSalesCallback(this);
 		parser.load();
 	}

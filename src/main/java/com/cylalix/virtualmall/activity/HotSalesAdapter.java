@@ -67,10 +67,10 @@ final class HotSalesAdapter extends ArrayAdapter<ShopBean> {
         holder.name.setText(bean.getShopname());
         // parseDouble throws on a null or non-numeric price, and that fails the whole row.
         double price = Double.parseDouble(bean.getShopprice());
-        double oldPrice = Double.parseDouble(bean.getShopprice());
+        double oldPrice = Double.parseDouble(bean.getOldprice());
         holder.price.setText("￥" + price);
         holder.oldPrice.setText("￥" + oldPrice);
-        if (oldPrice >= price) {
+        if (oldPrice <= price) {
             holder.oldPrice.setVisibility(View.GONE);
         } else {
             holder.oldPrice.setVisibility(View.VISIBLE);

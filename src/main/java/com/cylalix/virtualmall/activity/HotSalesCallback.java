@@ -24,7 +24,7 @@ final class HotSalesCallback implements LoadListener {
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onSuccess(Object data) {
         List beans = (List)data;
         MessageUtil.dismissLoading();
         if (beans != null && beans.size() > 0) {

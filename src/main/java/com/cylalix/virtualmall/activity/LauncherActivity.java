@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -78,9 +80,9 @@ public class LauncherActivity extends BaseFragmentActivity {
 		skipButton.setOnClickListener(new SkipClickListener(this));
 
 		AdvertParser parser = new AdvertParser(getActivity(),
-				"http://203.0.113.10:10080/api/index.php?app=ad&act=getWelcome&code=ad");
+				IpUtils.PHP_IP + "app=ad&act=getWelcome&code=ad");
 		parser.listener = new LauncherCallback(this);
-		parser.startRequest();
+		parser.load();
 	}
 
 	@Override

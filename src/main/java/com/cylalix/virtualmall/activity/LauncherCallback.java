@@ -26,7 +26,7 @@ final class LauncherCallback implements LoadListener {
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onSuccess(Object data) {
         Advert advert = (Advert)data;
         MessageUtil.dismissLoading();
         if (advert != null) {

@@ -50,8 +50,8 @@ final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }
 
-        activity.selectedTabId = MainActivity.getIdForPosition(activity, position);
-        MainActivity.radioGroup.check(MainActivity.getIdForPosition(activity, position));
+        activity.selectedTabId = activity.getIdForPosition(position);
+        MainActivity.radioGroup.check(activity.getIdForPosition(position));
         ((CommonView)activity.pages.get(position)).onSelected();
     }
 }

@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ListView;
@@ -45,13 +47,13 @@ public class ProductRecommendActivity extends BaseFragmentActivity {
 			String keywords = getIntent().getStringExtra("key");
 
 			try {
-				String url = "http://203.0.113.10:10080/api/index.php?app=goods&act=getGoodsListByKeyword&"
+				String url = IpUtils.PHP_IP + "app=goods&act=getGoodsListByKeyword&"
 						+ "keyword="
 						+ URLEncoder.encode(keywords, "utf-8")
 						+ "&page_size=" + 100 + "&page=" + 1;
 				ShopListParser parser = new ShopListParser(getActivity(), url);
 				parser.listener = new ProductRecommendCallback2(this);
-				parser.startRequest();
+				parser.load();
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -61,9 +63,9 @@ public class ProductRecommendActivity extends BaseFragmentActivity {
 		} else {
 
 			ShopListParser parser = new ShopListParser(getActivity(),
-					"http://203.0.113.10:10080/api/index.php?app=goods&act=getRecommendList&code=XPTJ");
+					IpUtils.PHP_IP + "app=goods&act=getRecommendList&code=XPTJ");
 			parser.listener = new ProductRecommendCallback(this);
-			parser.startRequest();
+			parser.load();
 		}
 	}
 }

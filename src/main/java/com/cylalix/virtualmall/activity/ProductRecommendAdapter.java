@@ -69,10 +69,10 @@ final class ProductRecommendAdapter extends ArrayAdapter<ShopBean> {
 		// parseDouble throws on null or non-numeric text. Doubles print with a decimal, so "12" is
 		// shown as "￥12.0".
 		double sellPrice = Double.parseDouble(bean.getShopprice());
-		double price = Double.parseDouble(bean.getShopprice());
+		double price = Double.parseDouble(bean.getOldprice());
 		holder.price.setText("￥" + sellPrice);
 		holder.originalPrice.setText("￥" + price);
-		if (price >= sellPrice) {
+		if (price <= sellPrice) {
 			holder.originalPrice.setVisibility(View.GONE);
 		} else {
 			holder.originalPrice.setVisibility(View.VISIBLE);

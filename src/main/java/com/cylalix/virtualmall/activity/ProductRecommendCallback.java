@@ -56,14 +56,12 @@ final class ProductRecommendCallback implements LoadListener {
 	 */
 	@Override
 	public final void onFailure(String code) {
-		// Loading is not dismissed here; onFinish does that.
+		MessageUtil.dismissLoading();
 		MessageUtil.showEmptyToast(activity.getActivity());
 	}
 
 	@Override
 	public final void onFinish() {
-		// The loading dialog is always closed here, whichever of onSuccess or onFailure ran
-		// before.
 		MessageUtil.dismissLoading();
 	}
 

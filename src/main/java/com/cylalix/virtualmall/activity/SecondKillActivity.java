@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -72,7 +74,7 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 				}
 				String productId = shop.getShopID();
 				StringBuffer s = new StringBuffer(
-						"http://203.0.113.10:18080/EcmMarketManager/httpclient/creatOrder.action?");
+						IpUtils.JAVA_IP + "creatOrder.action?");
 				s.append("userPhone=");
 				s.append(encodeParam(phone));
 				s.append("&userId=");
@@ -90,7 +92,7 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 
 				BuyResultRequest parser = new BuyResultRequest(getActivity(), s.toString());
 				parser.listener = orderCallback;
-				parser.startRequest();
+				parser.load();
 			} else {
 				MessageUtil.showToast(getActivity(), "抱歉,秒杀失败!");
 				SecondKillActivity.this.finish();
@@ -142,7 +144,7 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 			String userid = userId;
 			String shopID = shop.getShopID();
 			StringBuffer buf = new StringBuffer(
-					"http://203.0.113.10:18080/EcmMarketManager/httpclient/sreachLimitSpike.action?prizeNumber=1");
+					IpUtils.JAVA_IP + "sreachLimitSpike.action?prizeNumber=1");
 			if (!StringUtil.isNullOrEmpty(phone)) {
 				buf.append("&userPhone=");
 				buf.append(encodeParam(phone));
@@ -155,7 +157,7 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 
 			SpikeStatusRequest parser25 = new SpikeStatusRequest(getActivity(), url);
 			parser25.listener = limitSpikeCallback;
-			parser25.startRequest();
+			parser25.load();
 		}
 		double newPrice = Double.valueOf(shop.getPromotion_price());
 		double oldPrice = Double.valueOf(shop.getShopOldPrice());

@@ -37,7 +37,7 @@ final class SecondKillCallback implements RequestListener {
 		    // Only the exact string "secuess" marks the snap and shows the success hint. Any other
 		    // value, or null, shows the standard hint.
 		    if (result.equals("secuess")) {
-				activity.isSnap(true);
+				activity.seckillAvailable = true;
 				activity.limitText.setText(activity.getResources().getString(R.string.sec_kill_success_hit));
 			} else {
 			    activity.limitText.setText(activity.getResources().getString(R.string.sec_kill_hint));

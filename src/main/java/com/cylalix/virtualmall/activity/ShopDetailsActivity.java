@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import com.cylalix.virtualmall.bean.AdvBean;
 import com.cylalix.virtualmall.bean.FavoriteBean;
 import com.cylalix.virtualmall.bean.ShopCollection;
 import com.cylalix.virtualmall.cache.MessageUtil;
-import com.cylalix.virtualmall.cache.UserSession;
+import com.cylalix.virtualmall.cache.WicityHelper;
 import com.cylalix.virtualmall.net.ApiRequest;
 import com.cylalix.virtualmall.net.FavoriteRequest;
 import com.cylalix.virtualmall.net.RequestListener;
@@ -198,10 +200,10 @@ public class ShopDetailsActivity extends BaseFragmentActivity implements View.On
                 return;
             case R.id.collect_btn:
                 if (shopCollection != null) {
-                    if (UserSession.getInstance(getActivity()).isLoggedIn()) {
-                        String userId = UserSession.getInstance(getActivity()).getUserId();
+                    if (WicityHelper.getInstance(getActivity()).isLoggedIn()) {
+                        String userId = WicityHelper.getInstance(getActivity()).getUserId();
                         ApiRequest request = new FavoriteRequest(getActivity(),
-                                "http://203.0.113.1:10080/api/index.php?app=collect&act=addCollect");
+                                IpUtils.PHP_IP + "app=collect&act=addCollect");
                         List<NameValuePair> params = new ArrayList<NameValuePair>();
                         params.add(new BasicNameValuePair("user_id", userId));
                         params.add(new BasicNameValuePair("goods_id", shopCollection.getShopID()));  // add favorite
@@ -215,8 +217,8 @@ public class ShopDetailsActivity extends BaseFragmentActivity implements View.On
                             e.printStackTrace();
                         }
                     } else {   // not login, login first
-                        UserSession.getInstance(getActivity());
-                        startActivity(UserSession.buildLoginIntent());
+                        WicityHelper.getInstance(getActivity());
+                        startActivity(WicityHelper.buildLoginIntent());
                     }
                 }
                 return;
@@ -237,7 +239,7 @@ public class ShopDetailsActivity extends BaseFragmentActivity implements View.On
             case R.id.buy_shop_btn:
                 if (shopCollection != null)  //buy now
                 {
-                    if (UserSession.getInstance(getActivity()).isLoggedIn()) {
+                    if (WicityHelper.getInstance(getActivity()).isLoggedIn()) {
                         intent = new Intent(getActivity(), BuyShopActivity.class);
                         IntentHelper.putObject(intent, "GOODS_DETAILS", shopCollection);
                         intent.putExtra("TYPE_DESC", "buy");
@@ -246,14 +248,14 @@ public class ShopDetailsActivity extends BaseFragmentActivity implements View.On
                         startActivity(intent);  //goto buy activity
                     } else   // login first.
                     {
-                        UserSession.getInstance(getActivity());
-                        startActivity(UserSession.buildLoginIntent());
+                        WicityHelper.getInstance(getActivity());
+                        startActivity(WicityHelper.buildLoginIntent());
                     }
                 }
                 return;
             case R.id.second_kill_btn:
                 if (shopCollection != null) {
-                    if (UserSession.getInstance(getActivity()).isLoggedIn()) {
+                    if (WicityHelper.getInstance(getActivity()).isLoggedIn()) {
                         intent = new Intent(getActivity(), SecondKillActivity.class);
                         IntentHelper.putObject(intent, "GOODS_DETAILS", shopCollection);
                         intent.putExtra("FLAG_APPLY_STYLE",
@@ -261,14 +263,14 @@ public class ShopDetailsActivity extends BaseFragmentActivity implements View.On
                         startActivity(intent);  //goto second kill activity
                     } else   // login first.
                     {
-                        UserSession.getInstance(getActivity());
-                        startActivity(UserSession.buildLoginIntent());
+                        WicityHelper.getInstance(getActivity());
+                        startActivity(WicityHelper.buildLoginIntent());
                     }
                 }
                 return;
             case R.id.group_share_btn:
                 if (shopCollection != null) {
-                    if (UserSession.getInstance(getActivity()).isLoggedIn()) {
+                    if (WicityHelper.getInstance(getActivity()).isLoggedIn()) {
                         intent = new Intent(getActivity(), BuyShopActivity.class);
                         IntentHelper.putObject(intent, "GOODS_DETAILS", shopCollection);
                         intent.putExtra("FLAG_APPLY_STYLE",
@@ -277,8 +279,8 @@ public class ShopDetailsActivity extends BaseFragmentActivity implements View.On
                         startActivity(intent);  //goto group activity
                     } else   // login first.
                     {
-                        UserSession.getInstance(getActivity());
-                        startActivity(UserSession.buildLoginIntent());
+                        WicityHelper.getInstance(getActivity());
+                        startActivity(WicityHelper.buildLoginIntent());
                     }
                 }
                 return;
@@ -335,10 +337,10 @@ public class ShopDetailsActivity extends BaseFragmentActivity implements View.On
         fromPage = intent.getStringExtra("from");
         String url;
         if ("order".equals(fromPage)) {
-            url = "http://203.0.113.1:10080/api/index.php?app=goods&act=getGoodsInfoByCode&goods_number=" + goodsId
+            url = IpUtils.PHP_IP + "app=goods&act=getGoodsInfoByCode&goods_number=" + goodsId
                     + "&channel_id=" + intent.getStringExtra("MERCHANT_ID");
         } else {
-            url = "http://203.0.113.1:10080/api/index.php?app=goods&act=getGoodsInfo&goods_id=" + goodsId;
+            url = IpUtils.PHP_IP + "app=goods&act=getGoodsInfo&goods_id=" + goodsId;
         }
         ShopCollectionDetailRequest request = new ShopCollectionDetailRequest(getActivity(),
                 url);

@@ -40,10 +40,10 @@ final class ShopDetailsCollectionCallback implements RequestListener {
         MessageUtil.dismissLoading();
         if (shopCollection != null) {
             // Scroll content and the bottom bar stay hidden until data arrives. They are made
-            // visible before updateUI fills them.
+            // visible before showShopInfo fills them.
             activity.scrollView.setVisibility(View.VISIBLE);
             activity.bottomLayout.setVisibility(View.VISIBLE);
-            activity.updateUI(shopCollection);
+            ShopDetailsActivity.showShopInfo(activity, shopCollection);
         } else {
             // A null result keeps the content hidden and only shows a no-data toast.
             MessageUtil.showToast(activity.getActivity(), "暂无相关数据");

@@ -18,6 +18,6 @@ final class ShopDetailsGalleryItemListener implements AdvertGallery.OnItemListen
 		// Wraps the gallery position onto the ad list; position 7 with 3 ads gives index 1. The
 		// list must be non-empty, because modulo by zero throws.
 		int picSize = position % activity.advBeans.size();
-		activity.advBeanClick(picSize);
+		ShopDetailsActivity.showIndicator(activity, picSize);
 	}
 }

@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -50,10 +52,10 @@ public class ShopListActivity extends BaseFragmentActivity {
         String sort = sortBy;
         String shopId = brandId;
         String rule = sortRule;
-        String url = "http://203.0.113.1:10080/api/index.php?app=goods&act=getGoodsList" + "&cate_id=" + categoryId;
+        String url = IpUtils.PHP_IP + "app=goods&act=getGoodsList" + "&cate_id=" + categoryId;
         if (sort != null)  //sort or not
             url += "&sortby=" + sort;
-        if (shopId != null)
+        if (sort != null)
             url += "&rule=" + rule;
         if (shopId != null)   // brandid not null
             url += "&brand_id=" + shopId;

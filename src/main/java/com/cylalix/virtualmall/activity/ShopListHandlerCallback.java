@@ -26,7 +26,7 @@ final class ShopListHandlerCallback implements Handler.Callback {
 		String text = (String) msg.obj;
 		// The "#" label never moves the list.
 		if (!text.equals("#") && text != null) {
-			int position = activity.adapter.getPositionForLetter(text);
+			int position = activity.adapter.findPositionByPinYin(text);
 			// -1 means no item starts with that letter, so the selection is left as is.
 			if (position != -1) {
 				activity.listView.setSelection(position);

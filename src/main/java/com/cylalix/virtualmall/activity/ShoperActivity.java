@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
@@ -56,7 +58,7 @@ public class ShoperActivity extends BaseFragmentActivity {
         titleView.setTilte(relativeUrl);
         relativeUrl = intent.getStringExtra("CATE_ID");    //category id
         BusinessRequest request = new BusinessRequest(getActivity(),
-                "http://203.0.113.1:10080/api/index.php?app=brand&act=getBrandList&cate_id=" + relativeUrl);
+                IpUtils.PHP_IP + "app=brand&act=getBrandList&cate_id=" + relativeUrl);
         request.listener = businessCallback;
         request.load();
 

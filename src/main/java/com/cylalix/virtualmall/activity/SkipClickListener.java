@@ -18,14 +18,14 @@ final class SkipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (activity.timerTask != null) {
             activity.timerTask.cancel();
-            LauncherActivity.setTimerTask(activity, null);
+            activity.timerTask = null;
         }
 
         if (activity.timer != null) {
             activity.timer.cancel();
-            LauncherActivity.setTimer(activity, null);
+            activity.timer = null;
         }
 
-        LauncherActivity.navigateToMain(activity);
+        activity.startMainActivity();
     }
 }

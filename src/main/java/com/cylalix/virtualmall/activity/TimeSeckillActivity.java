@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.activity;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,7 +34,7 @@ public class TimeSeckillActivity extends BaseFragmentActivity {
       View itemView = LayoutInflater.from(activity.getActivity()).inflate(R.layout.item_seckill_begin, null);
       TextView titleText = (TextView) itemView.findViewById(R.id.seckill_title);
       titleText.setText(bean.getShopname() + "\n" + bean.getBegintime());
-      titleText.setOnClickListener(new SeckillBeginClickListener(activity, bean));
+      titleText.setOnClickListener(new TimeSeckillBuyClickListener(activity, bean));
       activity.container.addView(itemView);
     }
   }
@@ -47,7 +49,7 @@ public class TimeSeckillActivity extends BaseFragmentActivity {
       ShopBean bean = list.get(i);
       View itemView = LayoutInflater.from(activity.getActivity()).inflate(R.layout.item_seckill_goods, null);
       LinearLayout itemLayout = (LinearLayout) itemView.findViewById(R.id.goods_layout);
-      itemLayout.setOnClickListener(new SeckillGoodsClickListener(activity, bean));
+      itemLayout.setOnClickListener(new TimeSeckillProductClickListener(activity, bean));
       WebImageView goodsImage = (WebImageView) itemView.findViewById(R.id.goods_img);
       TextView nameText = (TextView) itemView.findViewById(R.id.goods_name);
       TextView priceText = (TextView) itemView.findViewById(R.id.goods_price);
@@ -55,7 +57,7 @@ public class TimeSeckillActivity extends BaseFragmentActivity {
       TextView stateText = (TextView) itemView.findViewById(R.id.seckill_state_txt);
       TextView tipText = (TextView) itemView.findViewById(R.id.seckill_tip_txt);
       CountTextView countView = (CountTextView) itemView.findViewById(R.id.count_down_view);
-      countView.setOnFinishedListener(new SeckillCountFinishListener(activity, stateText, countView, tipText, itemLayout));
+      countView.setOnFinishedListener(new TimeSeckillCountFinishListener(activity, stateText, countView, tipText, itemLayout));
       String url = bean.getUrl();
       if (!TextUtils.isEmpty(url)) {
         // several image urls are joined with "&&&", only the first is shown
@@ -80,7 +82,7 @@ public class TimeSeckillActivity extends BaseFragmentActivity {
       ShopBean bean = list.get(i);
       View itemView = LayoutInflater.from(activity.getActivity()).inflate(R.layout.item_seckill_end, null);
       TextView titleText = (TextView) itemView.findViewById(R.id.seckill_title);
-      titleText.setOnClickListener(new SeckillEndClickListener(activity, bean));
+      titleText.setOnClickListener(new TimeSeckillShopClickListener(activity, bean));
       ImageView markImage = (ImageView) itemView.findViewById(R.id.seckill_img);
       titleText.setText(bean.getShopname() + "\n" + bean.getEndtime());
       if (i > 0) {
@@ -107,7 +109,7 @@ public class TimeSeckillActivity extends BaseFragmentActivity {
     container.removeAllViews();
 
     GoodsGroupParser goodsGroupParser = new GoodsGroupParser(getActivity(),
-        "http://203.0.113.1:18080/EcmMarketManager/httpclient/limitSpike2.action");
+        IpUtils.JAVA_IP + "limitSpike2.action");
     goodsGroupParser.listener = new TimeSeckillDataCallback(this);
     goodsGroupParser.load();
   }

@@ -42,17 +42,17 @@ final class TimeSeckillDataCallback implements LoadListener {
 		    List<ShopBean> currentGoods = goodsGroup.currentGoods;
 		    List<ShopBean> beforeGoods = goodsGroup.beforeGoods;
 		    if (afterGoods != null && afterGoods.size() > 0) {
-		        activity.initAfterGroup(afterGoods);
+		        TimeSeckillActivity.addBeginItems(activity, afterGoods);
 			}
 			// Only a missing or empty current group shows the empty toast. The after and before
 			// groups are silently skipped when empty.
 			if (currentGoods != null && currentGoods.size() > 0) {
-			    activity.initCurrentGroup(currentGoods);
+			    TimeSeckillActivity.addGoodsItems(activity, currentGoods);
 			} else {
 			    MessageUtil.showEmptyToast(activity.getActivity());
 			}
 			if (beforeGoods != null && beforeGoods.size() > 0) {
-			    activity.initBeforeGroup(beforeGoods);
+			    TimeSeckillActivity.addEndItems(activity, beforeGoods);
 			}
 		} else {
 			MessageUtil.showEmptyToast(activity.getActivity());

@@ -32,7 +32,7 @@ public final class ShopCollectionAdapter extends ArrayAdapter<ShopCollection>{
 	}
 	
 	public int findPositionByPinYin(String pinyinChar){  
-	    int pos = 0;
+	    int pos = -1;
 	    
 	    if(null != shops){
 			for (int i = 0; i < shops.size(); i++) {
@@ -41,7 +41,7 @@ public final class ShopCollectionAdapter extends ArrayAdapter<ShopCollection>{
 					pos = -1;
 					break;
 				}else{
-					if (pinyin.equalsIgnoreCase(pinyinChar)) {          
+					if (pinyin.regionMatches(true, 0, pinyinChar, 0, 1)) {          
 						pos = i;  
 						break;  
 					}

@@ -6,7 +6,18 @@ import android.widget.LinearLayout;
 
 public abstract class CommonView extends LinearLayout {
 	public abstract View getView();
-	public abstract void refresh();
+	public void refresh() {
+	}
+
+	/** Loads the page's data; pages that only refresh load by refreshing. */
+	public void loadData() {
+		refresh();
+	}
+
+	/** The pager shows this page. */
+	public void onSelected() {
+		loadData();
+	}
 	
 	public CommonView(Context context) {
 		super(context);

@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.views;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -23,6 +25,7 @@ import com.cylalix.virtualmall.adapter.ShopCollectionAdapter;
 import com.cylalix.virtualmall.activity.MainActivity;
 import com.cylalix.virtualmall.activity.ShopDetailsActivity;
 import com.cylalix.virtualmall.net.ApiRequest;
+import com.cylalix.virtualmall.bean.ResultStateParser;
 import com.cylalix.virtualmall.bean.BuyRemember;
 import com.cylalix.virtualmall.bean.BuyRememberAll;
 import com.cylalix.virtualmall.bean.ShopCollection;
@@ -131,7 +134,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 				ShopCollection collection = (ShopCollection) adapter.getItem(position);
 				Intent intent = new Intent(context, ShopDetailsActivity.class);
 				intent.putExtra("GOODS_ID", collection.getShopID());
-				ProxyActivity.getInstance(context).startActivity(intent);
+				ProxyActivity.getProxy(context).startActivity(intent);
 			}
 
 		});
@@ -146,7 +149,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 				intent.putExtra("GOODS_ID", record.getProd_id());
 				intent.putExtra("MERCHANT_ID", record.getMerchant_id());
 				intent.putExtra("from", "order");
-				ProxyActivity.getInstance(context).startActivity(intent);
+				ProxyActivity.getProxy(context).startActivity(intent);
 			}
 		});
 	}
@@ -168,7 +171,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 		userId = WicityHelper.getInstance(context).getUserId();
 		
 		StringBuffer buffer = new StringBuffer();
-		buffer.append("http://203.0.113.1:10080/api/index.php?");
+		buffer.append(IpUtils.PHP_IP);
 		buffer.append("app=collect&act=getCollectList&user_id=");
 		buffer.append(userId);
 		String url = buffer.toString();
@@ -181,7 +184,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 	protected final void loadOrders(String statusValue) {
 		if (!StringUtil.isNullOrEmpty(userId)) {
 			String status = statusValue;
-			StringBuffer buffer = new StringBuffer("http://203.0.113.1:18080/EcmMarketManager/httpclient/");
+			StringBuffer buffer = new StringBuffer(IpUtils.JAVA_IP);
 			buffer.append("orderHistory.action?status=");
 			buffer.append(status);
 			buffer.append("&userId=");
@@ -225,7 +228,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 						result.remove(position);
 						adapter.notifyDataSetChanged();
 						
-						StringBuffer buffer = new StringBuffer("http://203.0.113.1:10080/api/index.php?");
+						StringBuffer buffer = new StringBuffer(IpUtils.PHP_IP);
 						buffer.append("app=collect&act=delCollect");
 						buffer.append("&user_id=");
 						buffer.append(userId);
@@ -233,7 +236,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 						buffer.append(collection.getShopID());
 						String url = buffer.toString();
 						
-						ApiRequest request = new ApiRequest(context, url);
+						ApiRequest request = new ResultStateParser(context, url);
 						request.listener = deleteCallback;
 						request.load();
 					}

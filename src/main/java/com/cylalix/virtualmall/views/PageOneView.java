@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.views;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -9,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -113,6 +116,15 @@ public class PageOneView extends CommonView {
             }
         });
 
+        // The search button runs the same search as the keyboard's action.
+        searchButton.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            }
+        });
+
         // 热门推荐更多
         recommendMore.setOnClickListener(new OnClickListener() {
 
@@ -185,9 +197,9 @@ public class PageOneView extends CommonView {
                     params.rightMargin = 2;
                     view.setLayoutParams(params);
                     if (i == sel) {
-                        view.setBackgroundResource(R.drawable.posterpoint_unselected);
-                    } else {
                         view.setBackgroundResource(R.drawable.posterpoint_selected);
+                    } else {
+                        view.setBackgroundResource(R.drawable.posterpoint_unselected);
                     }
                     indicatorLayout.addView(view);
                 }
@@ -227,8 +239,8 @@ public class PageOneView extends CommonView {
         // later loadData call requests them again.
         if (advList == null) {
             AdvertisementRequest request = new AdvertisementRequest(context,
-                    "http://203.0.113.10:10080/api/index.php?app=ad&act=getAdInfo&adv_code=sygg");
-            request.loadListener = new LoadListener() {
+                    IpUtils.PHP_IP + "app=ad&act=getAdInfo&adv_code=sygg");
+            request.listener = new LoadListener() {
 
                 @Override
                 public final void onSuccess(Object result) {
@@ -284,8 +296,8 @@ public class PageOneView extends CommonView {
         // next loadData call.
         if (hotShops == null) {
             ShopListParser reqeust = new ShopListParser(context,
-                    "http://203.0.113.10:10080/api/index.php?app=goods&act=getRecommendList&code=RMTJ");
-            reqeust.loadListener = new LoadListener() {
+                    IpUtils.PHP_IP + "app=goods&act=getRecommendList&code=RMTJ");
+            reqeust.listener = new LoadListener() {
 
                 @Override
                 public final void onSuccess(Object result) {
@@ -336,8 +348,8 @@ public class PageOneView extends CommonView {
         // Same retry rule as the hot grid: newShops stays null until a non-empty list arrives.
         if (newShops == null) {
             ShopListParser request = new ShopListParser(context,
-                    "http://203.0.113.10:10080/api/index.php?app=goods&act=getRecommendList&code=KNXH");
-            request.loadListener = new LoadListener() {
+                    IpUtils.PHP_IP + "app=goods&act=getRecommendList&code=KNXH");
+            request.listener = new LoadListener() {
 
                 @Override
                 public final void onSuccess(Object result) {

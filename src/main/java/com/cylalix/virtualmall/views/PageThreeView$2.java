@@ -3,10 +3,9 @@ package com.cylalix.virtualmall.views;
 import android.widget.ScrollView;
 
 import com.cylalix.virtualmall.widget.pulltorefresh.PullToRefreshBase;
-import com.cylalix.virtualmall.widget.pulltorefresh.PullToRefreshBase$OnRefreshListener;
 
 class PageThreeView$2
-	implements PullToRefreshBase$OnRefreshListener<ScrollView>
+	implements PullToRefreshBase.OnRefreshListener<ScrollView>
 {
 
 	final PageThreeView owner;

@@ -2,12 +2,12 @@ package com.cylalix.virtualmall.views;
 
 import android.widget.LinearLayout;
 
-import com.cylalix.virtualmall.widget.AdvertGallery$OnItemListener;
+import com.cylalix.virtualmall.widget.AdvertGallery;
 
 import java.util.List;
 
 class PageThreeView$3
-	implements AdvertGallery$OnItemListener
+	implements AdvertGallery.OnItemListener
 {
 
 	final PageThreeView owner;

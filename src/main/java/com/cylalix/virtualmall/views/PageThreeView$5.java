@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylalix.virtualmall.bean.PromotionBean;
 import com.cylalix.virtualmall.cache.LoadListener;
 import com.cylalix.virtualmall.cache.MessageUtil;
-import com.cylalix.virtualmall.widget.pulltorefresh.PullToRefreshBase$Mode;
+import com.cylalix.virtualmall.widget.pulltorefresh.PullToRefreshBase;
 
 import java.util.List;
 
@@ -43,12 +43,12 @@ class PageThreeView$5
 		    // A short page means there is nothing more to pull
 		    if (list.size() < owner.pageSize)
 		    {
-		        owner.refreshView.setMode(PullToRefreshBase$Mode.DISABLED);
+		        owner.refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
 		    }
 		} else {
 		    // An empty reply also ends paging. For example, this happens when the previous page
 		    // held exactly pageSize items.
-		    owner.refreshView.setMode(PullToRefreshBase$Mode.DISABLED);
+		    owner.refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
             MessageUtil.showEmptyToast(owner.context);
 		}
 		

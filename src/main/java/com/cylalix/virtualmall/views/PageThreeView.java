@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.views;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -116,7 +118,7 @@ public class PageThreeView extends CommonView {
 	 * blocks already shown.
 	 */
 	final void loadPage(int page){
-		String url = "http://203.0.113.1:18080/EcmMarketManager/httpclient/categoryList.action?categorytype=1&pageSize="+ pageSize + "&pageNumber=" + page;
+		String url = IpUtils.JAVA_IP + "categoryList.action?categorytype=1&pageSize="+ pageSize + "&pageNumber=" + page;
 		PromotionRequest request = new PromotionRequest(context, url);
 		request.listener = new PageThreeView$5(this);
 		request.load();

@@ -1,5 +1,7 @@
 package com.cylalix.virtualmall.views;
 
+import com.cylalix.virtualmall.utils.IpUtils;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +59,7 @@ public class PageTwoView extends CommonView {
 		// This stays null until a reply stores a list. An empty reply still counts as loaded, so
 		// no further request is made.
 		if (categories == null) {
-			String url = "http://203.0.113.1:10080/api/index.php?app=category&act=getCateList";
+			String url = IpUtils.PHP_IP + "app=category&act=getCateList";
 			CategoryRequest req = new CategoryRequest(context, url);
 			req.listener = dataCallback;
 			req.load();

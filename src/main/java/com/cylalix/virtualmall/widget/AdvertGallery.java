@@ -28,9 +28,9 @@ public class AdvertGallery extends Gallery implements
 	 * gaps are 5000 ms.
 	 */
 	private static final long PERIOD = 5000;
-	private static final int TIME_OUT_DISPLAY = 200;
+	static final int TIME_OUT_DISPLAY = 200;
 
-	private static final int MSG_SLIDE = 1;
+	static final int MSG_SLIDE = 1;
 
 	private IntentFilter intentFilter;
 	public boolean isAutoSlideMode = false;
@@ -102,7 +102,11 @@ public class AdvertGallery extends Gallery implements
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		getContext().registerReceiver(galleryReceiver, intentFilter);
-
+		// A gallery that slid before it left the window (a pager page going off screen) slides
+		// again when it comes back.
+		if (timer != null) {
+			startTask();
+		}
 	}
 
 	@Override
@@ -179,6 +183,8 @@ public class AdvertGallery extends Gallery implements
 	}
 
 	public void startTask() {
+		// Only one timer slides the gallery.
+		stopTask();
 		timer = new Timer();
 		task = new SlideTask(this);
 		timer.schedule(task, PERIOD, nodifyTime);

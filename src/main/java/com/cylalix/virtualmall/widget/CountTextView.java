@@ -65,6 +65,8 @@ public class CountTextView extends TextView {
 	}
 
 	public void setEndTime(String endTime) {
+		// A recycled row gets a new end time: its old timer must stop writing to this view.
+		stopTask();
 		this.endtime = endTime;
 		initTimer();
 	}
