@@ -14,15 +14,15 @@ public final class TestLogin {
 	private TestLogin() {
 	}
 
-	/** Logs userId in, or logs out when it is null. */
-	public static void as(String userId) throws Exception {
+	/** Logs userId in with this phone, or logs out when userId is null. */
+	public static void as(String userId, String phone) throws Exception {
 		Field instance = WicityHelper.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
 		SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
 				.getSharedPreferences("base_config", 0).edit().clear();
 		if (userId != null) {
-			prefs.putBoolean("is_login", true).putString("user_userId", userId).putString("phone", "13800000001");
+			prefs.putBoolean("is_login", true).putString("user_userId", userId).putString("phone", phone);
 		}
 		prefs.commit();
 	}

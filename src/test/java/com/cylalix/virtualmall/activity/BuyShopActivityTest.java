@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.cylalix.virtualmall.Await;
 import com.cylalix.virtualmall.R;
+import com.cylalix.virtualmall.TestLogin;
+import com.cylalix.virtualmall.AppContext;
 import com.cylalix.virtualmall.cache.WicityHelper;
 import com.cylalix.virtualmall.stub.StubServer;
 
@@ -21,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +40,8 @@ public class BuyShopActivityTest {
 	@Before
 	public void data() throws Exception {
 		StubServer.reset();
-		ShopDetailsActivityTest.loggedOut();
+		TestLogin.as(null, null);
+		AppContext.getInstance(RuntimeEnvironment.getApplication());
 	}
 
 	/** The order screen as the detail screen's button opens it. */
@@ -55,7 +59,7 @@ public class BuyShopActivityTest {
 
 	@Test
 	public void groupOrderOpensThePayment() throws Exception {
-		ShopDetailsActivityTest.login("10002", "13900000002");
+		TestLogin.as("10002", "13900000002");
 		BuyShopActivity activity = buy("101", R.id.group_share_btn);
 		assertEquals("安卓平板电脑", text(activity.shopNameView));
 		assertEquals("13900000002", text(activity.phoneView));
@@ -75,7 +79,7 @@ public class BuyShopActivityTest {
 
 	@Test
 	public void quantityStaysBetweenOneAndTheLimit() throws Exception {
-		ShopDetailsActivityTest.login("10002", "13900000002");
+		TestLogin.as("10002", "13900000002");
 		BuyShopActivity activity = buy("101", R.id.group_share_btn);
 		View minus = activity.findViewById(R.id.button_minus);
 		View plus = activity.findViewById(R.id.button_plus);
@@ -92,7 +96,7 @@ public class BuyShopActivityTest {
 
 	@Test
 	public void thePhoneIsCheckedAndRequired() throws Exception {
-		ShopDetailsActivityTest.login("10002", "");
+		TestLogin.as("10002", "");
 		BuyShopActivity activity = buy("108", R.id.buy_shop_btn);
 		activity.findViewById(R.id.buy_shop_button).performClick();
 		assertEquals("电话号码不能为空！", ShadowToast.getTextOfLatestToast());
@@ -112,7 +116,7 @@ public class BuyShopActivityTest {
 
 	@Test
 	public void anOrderTheServerRefusesFails() throws Exception {
-		ShopDetailsActivityTest.login("10002", "13900000002");
+		TestLogin.as("10002", "13900000002");
 		BuyShopActivity activity = buy("309", R.id.buy_shop_btn);
 		activity.findViewById(R.id.buy_shop_button).performClick();
 		Await.until(() -> "购买失败！".equals(ShadowToast.getTextOfLatestToast()));

@@ -48,7 +48,7 @@ public class GroupPurchaseActivityTest {
 	@Before
 	public void open() throws Exception {
 		StubServer.reset();
-		TestLogin.as(null);
+		TestLogin.as(null, null);
 		activity = Robolectric.buildActivity(GroupPurchaseActivity.class).setup().get();
 		Await.until(() -> activity.listView.getAdapter() != null && activity.listView.getChildCount() > 0);
 	}
@@ -86,7 +86,7 @@ public class GroupPurchaseActivityTest {
 
 	@Test
 	public void aUserJoinsOnce() throws Exception {
-		TestLogin.as("10001");
+		TestLogin.as("10001", "13800000001");
 		final View row = activity.listView.getChildAt(0);
 		row.findViewById(R.id.buy).performClick();
 		Await.until(() -> "37人已参团".equals(text(row, R.id.amount)));

@@ -44,7 +44,7 @@ public class MainActivityTest {
 
 	@Before
 	public void open() throws Exception {
-		TestLogin.as(null);
+		TestLogin.as(null, null);
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		pager = (ViewPager) activity.findViewById(R.id.pager);
 		tabs = (RadioGroup) activity.findViewById(R.id.tabs_rg);

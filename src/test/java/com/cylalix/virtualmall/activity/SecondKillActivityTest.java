@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.cylalix.virtualmall.Await;
 import com.cylalix.virtualmall.R;
+import com.cylalix.virtualmall.TestLogin;
+import com.cylalix.virtualmall.AppContext;
 import com.cylalix.virtualmall.cache.WicityHelper;
 import com.cylalix.virtualmall.stub.StubServer;
 
@@ -16,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,8 +34,9 @@ public class SecondKillActivityTest {
 	@Before
 	public void data() throws Exception {
 		StubServer.reset();
-		ShopDetailsActivityTest.loggedOut();
-		ShopDetailsActivityTest.login("10002", "13900000002");
+		TestLogin.as(null, null);
+		AppContext.getInstance(RuntimeEnvironment.getApplication());
+		TestLogin.as("10002", "13900000002");
 	}
 
 	/** The seckill screen as the detail screen's button opens it, once its check has answered. */

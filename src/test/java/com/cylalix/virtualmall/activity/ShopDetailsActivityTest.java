@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,10 +16,9 @@ import com.cmcc.wificity.activity.WicityValidationLoginActivity;
 import com.cylalix.virtualmall.AppContext;
 import com.cylalix.virtualmall.Await;
 import com.cylalix.virtualmall.R;
-import com.cylalix.virtualmall.cache.WicityHelper;
+import com.cylalix.virtualmall.TestLogin;
 import com.cylalix.virtualmall.stub.StubServer;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,20 +41,8 @@ public class ShopDetailsActivityTest {
 	@Before
 	public void data() throws Exception {
 		StubServer.reset();
-		loggedOut();
-	}
-
-	/**
-	 * No one logged in. WicityHelper keeps the context it first got, and each test has an
-	 * application of its own: a new helper reads this test's preferences.
-	 */
-	static void loggedOut() throws Exception {
-		Field helper = WicityHelper.class.getDeclaredField("instance");
-		helper.setAccessible(true);
-		helper.set(null, null);
+		TestLogin.as(null, null);
 		AppContext.getInstance(RuntimeEnvironment.getApplication());
-		RuntimeEnvironment.getApplication().getSharedPreferences("base_config", Context.MODE_PRIVATE).edit().clear()
-				.commit();
 	}
 
 	/** Opens the detail of a goods and waits until it is shown. */
@@ -67,11 +53,6 @@ public class ShopDetailsActivityTest {
 				.get();
 		Await.until(() -> activity.scrollView.getVisibility() == View.VISIBLE);
 		return activity;
-	}
-
-	static void login(String userId, String phone) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("base_config", Context.MODE_PRIVATE).edit()
-				.putBoolean("is_login", true).putString("user_userId", userId).putString("phone", phone).commit();
 	}
 
 	private static String text(Activity activity, int id) {

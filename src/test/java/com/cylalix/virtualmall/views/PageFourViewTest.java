@@ -3,7 +3,6 @@ package com.cylalix.virtualmall.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,9 +13,9 @@ import android.widget.TextView;
 import com.cylalix.virtualmall.AppContext;
 import com.cylalix.virtualmall.Await;
 import com.cylalix.virtualmall.R;
+import com.cylalix.virtualmall.TestLogin;
 import com.cylalix.virtualmall.activity.MainActivity;
 import com.cylalix.virtualmall.activity.ShopDetailsActivity;
-import com.cylalix.virtualmall.cache.WicityHelper;
 import com.cylalix.virtualmall.stub.StubServer;
 import com.cylalix.virtualmall.utils.IpUtils;
 
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -53,10 +51,7 @@ public class PageFourViewTest {
 	@Before
 	public void openTab() throws Exception {
 		StubServer.reset();
-		// The helper keeps the first context it is given; this test's application is a new one.
-		ReflectionHelpers.setStaticField(WicityHelper.class, "instance", null);
-		RuntimeEnvironment.getApplication().getSharedPreferences("base_config", Context.MODE_PRIVATE).edit()
-				.putBoolean("is_login", true).putString("user_userId", "10001").commit();
+		TestLogin.as("10001", "13800000001");
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		activity.findViewById(R.id.page4).performClick();
 		favourites = (ListView) activity.findViewById(R.id.list_view);
