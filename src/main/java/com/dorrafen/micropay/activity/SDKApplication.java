@@ -72,8 +72,7 @@ public class SDKApplication extends Application {
 
 
 	/**
-	 * defaultValue is used when the package isn't found or declares no meta-data. A missing
-	 * key yields Bundle's 0.
+	 * defaultValue is used only when the package isn't found. A missing key yields Bundle's 0.
 	 */
 	public final int getMetaDataInt(String key, int defaultValue) {
 		int value = defaultValue;
@@ -81,8 +80,7 @@ public class SDKApplication extends Application {
 			ApplicationInfo info = getPackageManager()
 					.getApplicationInfo(getPackageName(),
 							PackageManager.GET_META_DATA);
-			if (info.metaData != null)
-				value = info.metaData.getInt(key);
+			value = info.metaData.getInt(key);
 		} catch (PackageManager.NameNotFoundException e) {
 			Log.w("SDKApplicatino", e.getMessage());
 		}
@@ -107,7 +105,7 @@ public class SDKApplication extends Application {
 	}
 
 	/**
-	 * A missing key yields null, not defaultValue (which holds only when there is no meta-data).
+	 * A missing key yields null, not defaultValue.
 	 */
 	public final String getMetaDataString(String key, String defaultValue) {
 		String value = defaultValue;
@@ -115,8 +113,7 @@ public class SDKApplication extends Application {
 			ApplicationInfo info = getPackageManager()
 					.getApplicationInfo(getPackageName(),
 							PackageManager.GET_META_DATA);
-			if (info.metaData != null)
-				value = info.metaData.getString(key);
+			value = info.metaData.getString(key);
 		} catch (PackageManager.NameNotFoundException e) {
 			Log.w("SDKApplicatino", e.getMessage());
 		}
