@@ -41,7 +41,7 @@ public final class ShopCollectionAdapter extends ArrayAdapter<ShopCollection>{
 					pos = -1;
 					break;
 				}else{
-					if (pinyin.regionMatches(true, 0, pinyinChar, 0, 1)) {          
+					if (pinyin.equalsIgnoreCase(pinyinChar)) {          
 						pos = i;  
 						break;  
 					}

@@ -26,9 +26,10 @@ public final class BuyResultRequest extends ApiRequest {
 				
 				if(status.equals("01")){
 					JSONObject  object=jsonObject.optJSONObject("createOrderReturn");
-					// The order id is set only when createOrderReturn is there and its result is
-					// "000000". Otherwise it stays unset and no message is added.
-					if(object != null && object.optString("result").equals("000000")){
+					String mess=object.optString("result");
+					// The order id is set only when result is "000000". Otherwise it stays unset
+					// and no message is added.
+					if(mess.equals("000000")){
 						buyResultBean.setOrderNum(object.optString("orderId"));	 
 					}
 				

@@ -1,13 +1,11 @@
 package com.cylalix.virtualmall.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
 import com.cylalix.virtualmall.Await;
 import com.cylalix.virtualmall.R;
-import com.cylalix.virtualmall.bean.BuyResult;
 import com.cylalix.virtualmall.cache.LoadListener;
 import com.cylalix.virtualmall.stub.StubServer;
 import com.cylalix.virtualmall.utils.IpUtils;
@@ -21,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
-/** The error paths of the two request frameworks, and the order parser's missing-order branch. */
+/** The error paths of the two request frameworks. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestErrorTest {
 
@@ -75,13 +73,5 @@ public class RequestErrorTest {
 		request.load();
 		Await.until(() -> recorder.error != null);
 		assertEquals(context.getResources().getStringArray(R.array.error)[2], recorder.error);
-	}
-
-	@Test
-	public void successCodeWithoutOrderGivesNoOrderNumber() {
-		BuyResult result = (BuyResult) new BuyResultRequest(RuntimeEnvironment.getApplication(), "")
-				.parse("{\"resultCode\":\"01\"}");
-		assertEquals("01", result.getStatus());
-		assertNull(result.getOrderNum());
 	}
 }

@@ -6,15 +6,14 @@ import net.sourceforge.pinyin4j.PinyinHelper;
 public final class HzToPy {
 
 	/**
-	 * The initials of the text: the first pinyin letter of each Chinese character, other
-	 * characters kept as they are, e.g. "苹果6" gives "pg6".
+	 * The pinyin initial of the text's first character ("苹果6" gives "p"); a character that is
+	 * not Chinese is kept as it is, and empty text gives "".
 	 */
 	public static String cn2py(String text) {
-		StringBuilder sb = new StringBuilder();
-		for (char c : text.toCharArray()) {
-			String[] py = PinyinHelper.toHanyuPinyinStringArray(c);
-			sb.append(py != null && py.length > 0 ? py[0].charAt(0) : c);
+		if (text.length() == 0) {
+			return "";
 		}
-		return sb.toString();
+		String[] py = PinyinHelper.toHanyuPinyinStringArray(text.charAt(0));
+		return String.valueOf(py != null && py.length > 0 ? py[0].charAt(0) : text.charAt(0));
 	}
 }
