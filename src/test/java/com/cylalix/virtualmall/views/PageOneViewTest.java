@@ -12,9 +12,13 @@ import android.widget.LinearLayout;
 import com.cylalix.virtualmall.AppContext;
 import com.cylalix.virtualmall.Await;
 import com.cylalix.virtualmall.R;
+import com.cylalix.virtualmall.activity.GroupPurchaseActivity;
+import com.cylalix.virtualmall.activity.HotSalesActivity;
 import com.cylalix.virtualmall.activity.MainActivity;
 import com.cylalix.virtualmall.activity.ProductRecommendActivity;
 import com.cylalix.virtualmall.activity.ShopDetailsActivity;
+import com.cylalix.virtualmall.activity.TimeSeckillActivity;
+import com.cylalix.virtualmall.bean.ShopBean;
 import com.cylalix.virtualmall.stub.StubServer;
 
 import org.junit.Before;
@@ -68,6 +72,26 @@ public class PageOneViewTest {
 		Intent detail = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ShopDetailsActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("201", detail.getStringExtra("GOODS_ID"));
+	}
+
+	/** The screen that a tap on this view starts. */
+	private String started(int id) {
+		activity.findViewById(id).performClick();
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	@Test
+	public void gridsOpenTheirGoodsAndEntriesTheirScreens() throws Exception {
+		final GridView fav = (GridView) activity.findViewById(R.id.favGrid);
+		Await.until(() -> fav.getAdapter() != null && fav.getChildCount() > 0);
+		ShopBean first = (ShopBean) fav.getAdapter().getItem(0);
+		fav.performItemClick(fav.getChildAt(0), 0, 0);
+		assertEquals(first.getShopid(), shadowOf(activity).getNextStartedActivity().getStringExtra("GOODS_ID"));
+
+		assertEquals(ProductRecommendActivity.class.getName(), started(R.id.more1));
+		assertEquals(HotSalesActivity.class.getName(), started(R.id.more2));
+		assertEquals(TimeSeckillActivity.class.getName(), started(R.id.seckillLayout));
+		assertEquals(GroupPurchaseActivity.class.getName(), started(R.id.group_layout));
 	}
 
 	@Test
