@@ -34,7 +34,6 @@ public class SecondKillActivityTest {
 	@Before
 	public void data() throws Exception {
 		StubServer.reset();
-		TestLogin.as(null, null);
 		AppContext.getInstance(RuntimeEnvironment.getApplication());
 		TestLogin.as("10002", "13900000002");
 	}
