@@ -96,7 +96,7 @@ public class GroupPurchaseActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.normal_list_layout);
 		listView = (AutoLoadListView) findViewById(R.id.listView);
-		GoodsListRequest loader = new GoodsListRequest(getActivity(),IpUtils.JAVA_IP + "getCategoryList2.action?pageNumber=1&pageSize=100");
+		GoodsListRequest loader = new GoodsListRequest(getActivity(),IpUtils.JAVA_IP + "getCategoryList2.action?pageNumber=1&pageSize=20");
 		loader.listener = new GroupPurchaseCallback(this);
 		loader.load();
 		//商家方统计

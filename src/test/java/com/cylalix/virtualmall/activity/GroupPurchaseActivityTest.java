@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cylalix.virtualmall.Await;
 import com.cylalix.virtualmall.R;
 import com.cylalix.virtualmall.TestLogin;
+import com.cylalix.virtualmall.bean.ShopBean;
 import com.cylalix.virtualmall.cache.MessageUtil;
 import com.cylalix.virtualmall.cache.WicityHelper;
 import com.cylalix.virtualmall.stub.StubServer;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Group buying: the paged list and its end, the buy button's login check, one join per user. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,13 +70,18 @@ public class GroupPurchaseActivityTest {
 		Await.until(() -> !text(row, R.id.countdown).isEmpty());
 		final AbstractAutoLoadAdapter<?> adapter = (AbstractAutoLoadAdapter<?>) ((HeaderViewListAdapter) activity.listView
 				.getAdapter()).getWrappedAdapter();
-		assertEquals(22, adapter.getCount());
+		assertEquals(20, adapter.getCount());
 
 		activity.listView.setSelection(adapter.getCount() - 1);
-		Await.until(() -> adapter.getCount() > 22);
-		assertEquals(24, adapter.getCount());
+		Await.until(() -> adapter.getCount() > 20);
+		assertEquals(22, adapter.getCount());
 		assertFalse(adapter.hasMoreData());
-		assertEquals("￥35.00", text(adapter.getView(23, null, activity.listView), R.id.price));
+		Set<String> ids = new HashSet<String>();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			ids.add(((ShopBean) adapter.getItem(i)).getShopid());
+		}
+		assertEquals(22, ids.size());
+		assertEquals("￥35.00", text(adapter.getView(21, null, activity.listView), R.id.price));
 	}
 
 	@Test
