@@ -37,14 +37,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The payment SDK started as a host app starts it, against the gateway stand-in: order VM000001 of
  * the mall stand-in; member 10001 has a saved ICBC debit card, member 10002 none.
  * Both R classes (com.dorrafen.micropay.R and .sdk.R) name the one SDK table, so R here serves both.
+ * Drawn natively, as the start command draws (images decoded from files need java.io opened).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class YijiPayActivityTest {
 
 	private YijiPayActivity activity;
@@ -169,15 +172,18 @@ public class YijiPayActivityTest {
 	@Test
 	public void bankListAndAgreement() throws Exception {
 		launch(intent("10002"), NewCardPage.class);
-		click(R.id.supportBankList);
-		await(BankListPage.class);
-		final ListView list = (ListView) view(R.id.lv_bankList);
-		Await.until(() -> list.getAdapter() != null);
-		assertEquals(4, list.getAdapter().getCount());
-		final ImageView logo = (ImageView) list.getAdapter().getView(2, null, list).findViewById(R.id.iv_bankLogo);
-		Await.until(() -> logo.getDrawable() instanceof BitmapDrawable);
-		activity.onBackPressed();
-		await(NewCardPage.class);
+		// the second time the logos are read back from the cache directory
+		for (int i = 0; i < 2; i++) {
+			click(R.id.supportBankList);
+			await(BankListPage.class);
+			final ListView list = (ListView) view(R.id.lv_bankList);
+			Await.until(() -> list.getAdapter() != null);
+			assertEquals(4, list.getAdapter().getCount());
+			final ImageView logo = (ImageView) list.getAdapter().getView(2, null, list).findViewById(R.id.iv_bankLogo);
+			Await.until(() -> logo.getDrawable() instanceof BitmapDrawable);
+			activity.onBackPressed();
+			await(NewCardPage.class);
+		}
 		type(R.id.cardNo, "6227000011112222");
 		click(R.id.nextStep);
 		await(BankCardConfirmPage.class);
@@ -193,7 +199,7 @@ public class YijiPayActivityTest {
 		launch(intent("10002"), NewCardPage.class);
 		String[][] cases = { { "DEDUCT_APPLY", "返回商户", "" + ApiConstants.codeCreated }, { "TRADE_PAY_FAIL", "支付失败", "" + ApiConstants.codeBadRequest },
 				{ "DEPOSIT_BACK_SUCCESS", "支付失败,充退成功", "" + ApiConstants.codeBadRequest }, { "TRADE_FINISHED", "支付成功", "" + ApiConstants.codeOk },
-				{ "NO_MONEY", "余额不足", "" + ApiConstants.codeOk }, { "X", "未知错误", "" + ApiConstants.codeBadRequest } };
+				{ "NO_MONEY", "余额不足", "" + ApiConstants.codeBadRequest }, { "X", "未知错误", "" + ApiConstants.codeBadRequest } };
 		for (String[] c : cases) {
 			SDKApplication.getInstance().putCache("PAY_RESULT", c[0]);
 			PageFactory.openPage(activity, 4);

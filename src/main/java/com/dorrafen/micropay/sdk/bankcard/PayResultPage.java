@@ -67,12 +67,12 @@ public class PayResultPage extends BasePage {
 		} else if ("TRADE_FINISHED".equals(returnURL)) {
 
 			((Button) btnOK).setText("支付成功");
-			// TRADE_FINISHED and NO_MONEY both report codeOk.
+			// Only TRADE_FINISHED reports codeOk.
 			activity.setResult(ApiConstants.codeOk);
 		} else if ("NO_MONEY".equals(returnURL)) {
 
 			((Button) btnOK).setText("余额不足");
-			activity.setResult(ApiConstants.codeOk);
+			activity.setResult(ApiConstants.codeBadRequest);
 		} else {
 			((Button) btnOK).setText("未知错误");
 			// Any unrecognised status is reported as codeBadRequest.
