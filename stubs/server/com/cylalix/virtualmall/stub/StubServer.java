@@ -148,7 +148,7 @@ public final class StubServer {
 		HttpServer server = SERVERS.get(port);
 		try {
 			if (server == null) {
-				server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+				server = HttpServer.create(new InetSocketAddress(System.getProperty("virtualmall.host", "127.0.0.1"), port), 0);
 				server.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
 					public Thread newThread(Runnable r) {
 						Thread t = new Thread(r, "stub-server");
@@ -161,7 +161,7 @@ public final class StubServer {
 			}
 		} catch (IOException e) {
 			BOUND.remove(key);
-			throw new IllegalStateException("cannot bind 127.0.0.1:" + port, e);
+			throw new IllegalStateException("cannot bind port " + port, e);
 		}
 		server.createContext(key.substring(key.indexOf(' ') + 1), handler);
 	}
