@@ -36,9 +36,11 @@ public class ZClassLoader extends DexClassLoader {
 					if (clazz == null) {
 						if(baiduClassLoader != null){
 							DebugLog.w(TAG, "clazz1-->" + clazz);
-							// A miss here throws out of this method, so the host loader is not
-							// tried.
-							clazz = baiduClassLoader.loadClass(name);
+							try {
+								clazz = baiduClassLoader.loadClass(name);
+							} catch (ClassNotFoundException e1) {
+								// A miss here leaves clazz null, so the host loader is tried next.
+							}
 							DebugLog.w(TAG, "clazz2-->" + clazz);
 						}
 					}

@@ -209,13 +209,15 @@ public class ProxyManager extends ContextWrapper {
 	}
 	/**
 	 * The intent and request code are stored in fields and consumed by the next non-preload launch
-	 * that completes.
+	 * that completes. While a load runs, the request is dropped and they are not stored.
 	 */
 	public void loadProxyApp(String appid, Intent data,
 			int requestCode) {
 		DebugLog.i("loadProxyApp", "appId=" + appid);
-		inIntent = data;
-		this.requestCode = requestCode;
+		if (!isLoading) {
+			inIntent = data;
+			this.requestCode = requestCode;
+		}
 		loadProxyApp(appid);
 	}
 
@@ -372,6 +374,8 @@ public class ProxyManager extends ContextWrapper {
 				boolean hasSameKeyStore = PackageUtil.getInstance()
 						.hasSameKeyStore(mContext, path);
 				if (!hasSameKeyStore) {
+					// loadResources cached the model: drop it, so a later load checks again.
+					removeAppPoint(appid);
 					proxyModel = null;
 				}
 			}
@@ -694,7 +698,7 @@ public class ProxyManager extends ContextWrapper {
 		long sModifyTime = 0;
 		for (String name : fs) {
 			//以最新修改的为准
-			if (name.startsWith(appid)) {
+			if (name.startsWith(appid + ".") || name.startsWith(appid + PLUGIN_VERSION_SEPERATOR)) {
 				String tpath = getNativeLibraryDir() + File.separator + name;
 				long tmodifyTime = new File(tpath).lastModified();
 				if(tmodifyTime > sModifyTime){

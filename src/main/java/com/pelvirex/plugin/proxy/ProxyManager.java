@@ -150,9 +150,6 @@ public final class ProxyManager extends ContextWrapper {
 				+ appId);
 		File libDir = new File(parenLibDir.getAbsolutePath() + File.separator
 				+ libPrefix);
-		if (!libDir.exists()) {
-			libDir.mkdirs();
-		}
 		model.mCustomViewTag = packageName;
 		model.mPath = path;
 		model.dexLibDir = libDir;
@@ -161,6 +158,9 @@ public final class ProxyManager extends ContextWrapper {
 		if (model != null && model.dexLibPar != null) {
 			// 清理解压库的父文件夹
 			FileUtils.deleteRecursive(model.dexLibPar);
+		}
+		if (!libDir.exists()) {
+			libDir.mkdirs();
 		}
 		extractLibs(path, libDir.getAbsolutePath());
 		PluginClassLoader mClassLoader = new PluginClassLoader(path, dexPath,
@@ -219,6 +219,8 @@ public final class ProxyManager extends ContextWrapper {
 				// 文件复制失败
 				return model;
 			}
+			// 新文件：旧的缓存模型作废
+			proxyCache.remove(packageName);
 		}
 		model = getCachedModel(packageName);
 		Logger.d("proxyModel", "cache of proxyModel->" + model);

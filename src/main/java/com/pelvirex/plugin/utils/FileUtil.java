@@ -5,6 +5,7 @@ import android.content.Context;
 import com.pelvirex.plugin.manager.ProxyManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -34,13 +35,13 @@ public class FileUtil {
 
     /**
      * Copies the stream into toFile, creating missing parent directories and deleting any old file
-     * first. The input stream is closed here on success, so callers must not reuse it. Any
+     * first. The input stream is closed here in every case, so callers must not reuse it. Any
      * IOException gives false.
      */
     public static boolean copyFileFromInputStream(InputStream inputStream,
                                                   File toFile) {
         boolean isCopy = false;
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             if (!toFile.getParentFile().exists()) {
                 toFile.getParentFile().mkdirs();
@@ -61,6 +62,8 @@ public class FileUtil {
             isCopy = true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(outputStream, inputStream);
         }
         return isCopy;
     }
@@ -71,8 +74,8 @@ public class FileUtil {
     public static boolean copyFileFromAssets(Context context, String filePath,
                                              File toFile) {
         boolean isCopy = false;
-        InputStream inputStream;
-        FileOutputStream outputStream;
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try {
             inputStream = context.getAssets().open(filePath);
             if (!toFile.getParentFile().exists()) {
@@ -94,6 +97,8 @@ public class FileUtil {
             isCopy = true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(outputStream, inputStream);
         }
         return isCopy;
     }
@@ -133,9 +138,9 @@ public class FileUtil {
 
     public static boolean copyFile(String fromPath, String toPath) {
         DebugLog.i("copyFile", fromPath + "->" + toPath);
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         boolean isCopy = false;
-        InputStream inputStream;
+        InputStream inputStream = null;
         try {
             // The source is opened before the target is deleted, so a missing fromPath returns
             // false and leaves any existing target in place.
@@ -160,8 +165,22 @@ public class FileUtil {
             isCopy = true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(outputStream, inputStream);
         }
         return isCopy;
+    }
+
+    private static void close(Closeable... streams) {
+        for (Closeable stream : streams) {
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -240,13 +259,13 @@ public class FileUtil {
     }
 
     /**
-     * method to change the file access.
+     * method to change the file access: read, write and execute for the owner alone.
      *
      * @param filePath the path you want to change file access.
      */
     public static void changeFileAccessTo777(String filePath) {
         String[] command;
-        String managerModel = "777";
+        String managerModel = "700";
         try {
             command = new String[] {"chmod", managerModel, filePath};
             Runtime runtime = Runtime.getRuntime();

@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 
+import com.cylalix.virtualmall.Await;
 import com.pelvirex.plugin.PluginApk;
 import com.pelvirex.plugin.ProxyActivity;
 import com.pelvirex.plugin.ProxyLaunchActivity;
+import com.pelvirex.plugin.ZClassLoader;
 import com.pelvirex.plugin.bean.ProxyModel;
+import com.pelvirex.plugin.utils.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
+import java.util.EnumSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProxyManagerTest {
@@ -97,5 +103,49 @@ public class ProxyManagerTest {
 		ProxyModel second = PluginApk.load(manager, "demo", null);
 		assertNotSame(first, second);
 		assertEquals("com.example.demo", second.mCustomViewTag);
+	}
+
+	@Test
+	public void pluginFailingTheSignatureCheckStaysUnloadedWhenLoadedAgain() throws Exception {
+		// aapt leaves the apk unsigned, so it does not carry the host's key.
+		PluginApk.build(source, 1);
+		manager.setOpenPublicCheck(true);
+
+		assertNull(PluginApk.load(manager, "demo", null));
+		assertNull(PluginApk.load(manager, "demo", null));
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void sourceOfAPluginWhoseIdStartsWithTheIdIsNotTaken() throws Exception {
+		PluginApk.build(source, 1);
+		File other = new File(manager.getNativeLibraryDir(), "lib_cqc_demo2.so");
+		PluginApk.build(other, 5);
+		other.setLastModified(source.lastModified() + 60000);
+
+		PluginApk.load(manager, "demo", null);
+		assertEquals(1, manager.getInstalledVersionCode("lib_cqc_demo"));
+	}
+
+	@Test
+	public void pluginClassLoaderTriesTheHostAfterAMissInTheExtraLoader() throws Exception {
+		File dir = app.getDir("loader", 0);
+		ZClassLoader loader = new ZClassLoader(source.getPath(), dir.getPath(), dir.getPath(), null);
+		loader.setBaiduClassLoader(new ClassLoader(null) {
+		});
+		loader.setMainClassLoader(getClass().getClassLoader());
+
+		assertSame(ProxyModel.class, loader.loadClass(ProxyModel.class.getName()));
+	}
+
+	@Test
+	public void changedFileAccessIsTheOwnersAlone() throws Exception {
+		assertTrue(source.createNewFile());
+		FileUtil.changeFileAccessTo777(source.getPath());
+
+		// chmod runs in its own process.
+		Await.until(() -> Files.getPosixFilePermissions(source.toPath()).contains(PosixFilePermission.OWNER_EXECUTE));
+		assertEquals(EnumSet.of(PosixFilePermission.OWNER_READ, PosixFilePermission.OWNER_WRITE,
+				PosixFilePermission.OWNER_EXECUTE), Files.getPosixFilePermissions(source.toPath()));
 	}
 }
