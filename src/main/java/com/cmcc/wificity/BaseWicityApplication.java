@@ -102,6 +102,7 @@ public class BaseWicityApplication extends SDKApplication {
      * ProxyManager.init.
      */
     public BaseWicityApplication(Activity act) {
+        attachBaseContext(act.getApplicationContext());
         System.setProperty("java.net.preferIPv4Stack", "true");
         System.setProperty("java.net.preferIPv6Addresses", "false");
         PersistentHelper.init(act);
@@ -228,6 +229,14 @@ public class BaseWicityApplication extends SDKApplication {
     public static ImageLoader getLoader(Context context) {
         return (ImageLoader) context.getApplicationContext().getSystemService(
                 IMAGE_LOADER_SERVICE);
+    }
+
+    @Override
+    public Object getSystemService(String name) {
+        if (IMAGE_LOADER_SERVICE.equals(name)) {
+            return ImageLoader.getInstance();
+        }
+        return super.getSystemService(name);
     }
 
     public static String IMEI_ID;

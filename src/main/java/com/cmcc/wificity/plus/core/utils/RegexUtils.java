@@ -66,7 +66,7 @@ public class RegexUtils {
     }
 
     public static boolean isNumeric(String password, int length) {
-        String regex = "^\\d{11}$";
+        String regex = "^\\d{" + length + "}$";
         return regex(password, regex);
     }
 
@@ -83,7 +83,7 @@ public class RegexUtils {
     }
 
     public static boolean isUrl(String url) {
-        String regex ="^[a-zA-z]+://(\\w+(-\\w+)*)(\\.(\\w+(-\\w+)*))*(\\?\\S*)?$";
+        String regex ="^[a-zA-Z]+://(\\w+(-\\w+)*)(\\.(\\w+(-\\w+)*))*(\\?\\S*)?$";
         return regex(url, regex);
     }   
 

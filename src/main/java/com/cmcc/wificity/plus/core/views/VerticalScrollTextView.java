@@ -80,10 +80,10 @@ public class VerticalScrollTextView extends TextView {
 		//每当控件内容有变化时重新接收内容并拆分
 		text = this.getText().toString();
 		mPaint = getPaint();  
+		textList.clear();
 		if(text == null | text.length()==0){
 			return;
 		}
-		textList.clear();
 		StringBuilder word = new StringBuilder();
 		float calculateWidth = 0;
 		for (int i=0; i<text.length();i++) {
