@@ -15,18 +15,17 @@ import android.view.ViewGroup;
 
 import com.cmcc.wificity.plus.core.utils.RegexUtils;
 import com.cmcc.wificity.plus.core.views.VerticalScrollTextView;
-
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvirex.plugin.manager.ProxyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.util.ArrayList;
-import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseWicityApplicationTest {
