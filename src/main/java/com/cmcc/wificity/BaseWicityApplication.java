@@ -231,14 +231,6 @@ public class BaseWicityApplication extends SDKApplication {
                 IMAGE_LOADER_SERVICE);
     }
 
-    @Override
-    public Object getSystemService(String name) {
-        if (IMAGE_LOADER_SERVICE.equals(name)) {
-            return ImageLoader.getInstance();
-        }
-        return super.getSystemService(name);
-    }
-
     public static String IMEI_ID;
 
     /**

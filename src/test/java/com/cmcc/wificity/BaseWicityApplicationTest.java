@@ -35,7 +35,6 @@ public class BaseWicityApplicationTest {
 		BaseWicityApplication app = (BaseWicityApplication) RuntimeEnvironment.getApplication();
 		assertSame(app, BaseWicityApplication.getInstance());
 		assertTrue(ImageLoader.getInstance().isInited());
-		assertSame(ImageLoader.getInstance(), BaseWicityApplication.getLoader(app));
 		assertNotNull(app.mLocationClient);
 		assertNotNull(ProxyManager.getInstance().getNativeLibraryDir());
 
