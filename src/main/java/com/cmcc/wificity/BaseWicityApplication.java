@@ -102,6 +102,7 @@ public class BaseWicityApplication extends SDKApplication {
      * ProxyManager.init.
      */
     public BaseWicityApplication(Activity act) {
+        attachBaseContext(act.getApplicationContext());
         System.setProperty("java.net.preferIPv4Stack", "true");
         System.setProperty("java.net.preferIPv6Addresses", "false");
         PersistentHelper.init(act);
