@@ -233,7 +233,7 @@ public final class MicropayGateway implements StubServer.Api {
 		return Json.obj("success", false, "message", message);
 	}
 
-	/** Answers with the Content-Type that the SDK's logo download accepts. */
+	/** Answers a .png or .jpg logo with the Content-Type that the SDK's logo download accepts. */
 	private static void logo(HttpExchange exchange) throws IOException {
 		String name = exchange.getRequestURI().getPath().substring("/micropay/logo/".length());
 		InputStream in = name.contains("/") ? null : MicropayGateway.class.getClassLoader().getResourceAsStream("stubdata/micropay/" + name);
@@ -247,6 +247,6 @@ public final class MicropayGateway implements StubServer.Api {
 			out.write(buf, 0, n);
 		}
 		in.close();
-		StubServer.send(exchange, 200, "image/png;charset=UTF-8", out.toByteArray());
+		StubServer.send(exchange, 200, name.endsWith(".jpg") ? "image/jpeg;charset=UTF-8" : "image/png;charset=UTF-8", out.toByteArray());
 	}
 }

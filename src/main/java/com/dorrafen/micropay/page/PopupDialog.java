@@ -45,7 +45,7 @@ public final class PopupDialog extends Dialog {
 
 	public PopupDialog(Context context, Object parent, boolean cancelable) {
 		this(context, defaultWidth, defaultHeight, parent);
-		this.cancelable = false;
+		this.cancelable = cancelable;
 	}
 
 	/**

@@ -23,6 +23,7 @@ import com.dorrafen.micropay.activity.SDKApplication;
 import com.dorrafen.micropay.common.ApiConstants;
 import com.dorrafen.micropay.page.BasePage;
 import com.dorrafen.micropay.page.PageFactory;
+import com.dorrafen.micropay.page.PopupDialog;
 import com.dorrafen.micropay.sdk.bankcard.BankCardConfirmPage;
 import com.dorrafen.micropay.sdk.bankcard.BankListPage;
 import com.dorrafen.micropay.sdk.bankcard.BoundCardPage;
@@ -31,6 +32,7 @@ import com.dorrafen.micropay.sdk.bankcard.CardPaySmsPage;
 import com.dorrafen.micropay.sdk.bankcard.NewCardPage;
 import com.dorrafen.micropay.sdk.bankcard.PayResultPage;
 import com.dorrafen.micropay.sdk.bankcard.PaymentAgreementPage;
+import com.dorrafen.micropay.sdk.image.ImageViewRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +186,21 @@ public class YijiPayActivityTest {
 			activity.onBackPressed();
 			await(NewCardPage.class);
 		}
+		// shown again after its back press, the list lays itself out anew and lists the banks again
+		click(R.id.supportBankList);
+		BasePage banks = await(BankListPage.class);
+		activity.onBackPressed();
+		await(NewCardPage.class);
+		banks.onResume();
+		activity.setPage(banks);
+		assertEquals(4, ((ListView) view(R.id.lv_bankList)).getAdapter().getCount());
+		activity.onBackPressed();
+		await(NewCardPage.class);
+		// a .jpg logo downloads as a .png one does
+		final Object[] jpeg = new Object[1];
+		new ImageViewRequest((request, result) -> jpeg[0] = result, activity, "http://" + System.getProperty("micropay.host") + ":10080/micropay/logo/bocom.jpg", null).run();
+		Await.until(() -> jpeg[0] != null);
+		assertTrue(jpeg[0] instanceof byte[]);
 		type(R.id.cardNo, "6227000011112222");
 		click(R.id.nextStep);
 		await(BankCardConfirmPage.class);
@@ -198,7 +215,8 @@ public class YijiPayActivityTest {
 	public void resultCodesByStatus() throws Exception {
 		launch(intent("10002"), NewCardPage.class);
 		String[][] cases = { { "DEDUCT_APPLY", "返回商户", "" + ApiConstants.codeCreated }, { "TRADE_PAY_FAIL", "支付失败", "" + ApiConstants.codeBadRequest },
-				{ "DEPOSIT_BACK_SUCCESS", "支付失败,充退成功", "" + ApiConstants.codeBadRequest }, { "TRADE_FINISHED", "支付成功", "" + ApiConstants.codeOk },
+				{ "DEPOSIT_BACK_SUCCESS", "支付失败,充退成功", "" + ApiConstants.codeBadRequest },
+				{ "DEPOSIT_BACK_FAIL", "支付失败,充退失败", "" + ApiConstants.codeBadRequest }, { "TRADE_FINISHED", "支付成功", "" + ApiConstants.codeOk },
 				{ "NO_MONEY", "余额不足", "" + ApiConstants.codeBadRequest }, { "X", "未知错误", "" + ApiConstants.codeBadRequest } };
 		for (String[] c : cases) {
 			SDKApplication.getInstance().putCache("PAY_RESULT", c[0]);
@@ -278,5 +296,18 @@ public class YijiPayActivityTest {
 		assertFalse(activity.isFinishing());
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void popupClosesOnBackOnlyWhenCancelable() throws Exception {
+		launch(intent("10002"), NewCardPage.class);
+		PopupDialog fixed = new PopupDialog(activity, new TextView(activity), false);
+		PopupDialog cancelable = new PopupDialog(activity, new TextView(activity), true);
+		fixed.show();
+		cancelable.show();
+		fixed.onBackPressed();
+		cancelable.onBackPressed();
+		assertTrue(fixed.isShowing());
+		assertFalse(cancelable.isShowing());
 	}
 }

@@ -34,8 +34,8 @@ public class BankListPage extends BasePage {
 		bankListView = (ListView) findViewById(R.id.lv_bankList);// 银行列表
 		// 优先从内存中获取
 		supportedBanks = (List<BankBinInfo>) app.getCache("supportedBankList");// 支持的银行列表
-		// If app holds no list it is requested. Otherwise the adapter is created once and later
-		// refreshes only notify it.
+		// If app holds no list it is requested. Otherwise the adapter is created once for each
+		// inflated list and later refreshes only notify it.
 		if (supportedBanks == null) {
 			// 列表不存在时请求支持的银行列表
 			notifyFailure(SdkClient.buildSupportBankParams(null));
@@ -58,6 +58,8 @@ public class BankListPage extends BasePage {
 		if (needsReload) {
 			needsReload = false;
 			removeAllViews();
+			// the new list view gets an adapter of its own
+			bankAdapter = null;
 
 			final Object obj = ResLoader.getLayout(R.layout.page_bank_list_show);// 附加页面布局
 			if (obj != null) {

@@ -134,10 +134,9 @@ public class CardPayPage extends BasePage
                         value = t.getText().toString();
 
                         // the valid date is entered as MMYY and sent as YYMM
-                        if (value != null && value.length() > 0)
+                        if (value != null && value.length() > 1)
                         {
-                            // Input shorter than 2 characters throws here, and the catch below
-                            // only logs it.
+                            // Input shorter than 2 characters is left to the length check below.
                             String expDate = value.substring(2);
                             String expMonth = value.substring(0, 2);
                             value = expDate + expMonth;

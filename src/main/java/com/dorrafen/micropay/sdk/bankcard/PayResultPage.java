@@ -60,7 +60,7 @@ public class PayResultPage extends BasePage {
 
 			((Button) btnOK).setText("支付失败,充退成功");
 			activity.setResult(ApiConstants.codeBadRequest);
-		} else if ("DEPOSIT_BACK_SUCCESS".equals(returnURL)) {
+		} else if ("DEPOSIT_BACK_FAIL".equals(returnURL)) {
 
 			((Button) btnOK).setText("支付失败,充退失败");
 			activity.setResult(ApiConstants.codeBadRequest);

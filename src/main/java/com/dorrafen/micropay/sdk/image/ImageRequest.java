@@ -30,7 +30,7 @@ public abstract class ImageRequest implements Runnable
 		// JSON way.
 		if (url.endsWith(".png") || url.endsWith(".jpg"))
 		{
-			String[] allowedTypes = new String[] { "image/png;charset=UTF-8" };
+			String[] allowedTypes = new String[] { "image/png;charset=UTF-8", "image/jpeg;charset=UTF-8" };
 			RequestParams params = new RequestParams();
 			BinaryResponseHandler handler = new BinaryResponseHandler(this, allowedTypes);
 			HttpHelper.post(url, params, handler);
