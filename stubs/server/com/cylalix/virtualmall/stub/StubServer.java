@@ -67,6 +67,8 @@ public final class StubServer {
 	private static final List<Runnable> RESETS = new ArrayList<Runnable>();
 	private static final Map<Integer, HttpServer> SERVERS = new HashMap<Integer, HttpServer>();
 	private static final Set<String> BOUND = new HashSet<String>();
+	/** Requests that answer HTTP 500 once, as a server in trouble does (see failNext). */
+	private static final Set<String> FAILING = new HashSet<String>();
 	static MallData data;
 
 	static {
@@ -93,6 +95,7 @@ public final class StubServer {
 	/** Reloads the data file and forgets the favourites, orders and joins of the run. */
 	public static synchronized void reset() {
 		data = MallData.load();
+		FAILING.clear();
 		for (Runnable r : RESETS) {
 			r.run();
 		}
@@ -116,6 +119,11 @@ public final class StubServer {
 		if (!SERVERS.isEmpty()) {
 			bind(port + " " + path, handler);
 		}
+	}
+
+	/** The next request of this name ("categoryList", "collect.delCollect", ...) answers HTTP 500. */
+	public static synchronized void failNext(String name) {
+		FAILING.add(name);
 	}
 
 	/** The order that creatOrder.action recorded under this id, or null. */
@@ -197,6 +205,9 @@ public final class StubServer {
 				Object answer;
 				try {
 					synchronized (StubServer.class) {
+						if (FAILING.remove(name)) {
+							throw new IllegalStateException("failNext: " + name);
+						}
 						answer = api.answer(name, params);
 					}
 				} catch (RuntimeException e) {

@@ -39,7 +39,7 @@ public final class ShopCollectionAdapter extends ArrayAdapter<ShopCollection>{
 				String pinyin = shops.get(i).getPinYin();
 				if(null == pinyin){
 					pos = -1;
-					break;
+					continue;
 				}else{
 					if (pinyin.equalsIgnoreCase(pinyinChar)) {          
 						pos = i;  
@@ -71,6 +71,8 @@ public final class ShopCollectionAdapter extends ArrayAdapter<ShopCollection>{
 		holder.name.setText(shop.getShopName());
 		if(shop.getImages() != null)
 			holder.icon.setURLAsync(shop.getImages().get(0));
+		else
+			holder.icon.setImageDrawable(null);
 		holder.oldPrice.setText(context.getResources().getString(R.string.dollar_tag, MessageUtil.formatPrice(shop.getShopOldPrice())));
 		holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 		holder.salePrice.setText(context.getResources().getString(R.string.dollar_tag, MessageUtil.formatPrice(shop.getShopPrice())));

@@ -201,7 +201,8 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 	private RequestListener<List<ShopCollection>> collectCallback = new RequestListener<List<ShopCollection>>() {
 		
 		public void onError(String errorStr) {
-			
+			MessageUtil.dismissLoading();
+			MessageUtil.showToast(context, errorStr);
 		}
 
 		public void onFinish() {
@@ -249,7 +250,9 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 	
 	RequestListener<String> deleteCallback = new RequestListener<String>() {
 		public void onError(String errorStr) {
-			
+			MessageUtil.dismissLoading();
+			MessageUtil.showToast(context, errorStr);
+			refresh();
 		}
 
 		public void onFinish() {
@@ -263,7 +266,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 		@Override
 		public void onSuccess(String result) {
 			MessageUtil.dismissLoading();
-			if (result.equals("1")) {
+			if ("1".equals(result)) {
 				MessageUtil.showToast(context, "删除成功");
 			} else {
 				MessageUtil.showToast(context, "删除失败！");

@@ -12,9 +12,9 @@ class PageThreeView$2
 
 	public void onRefresh(PullToRefreshBase<ScrollView> refreshView)
 	{
-		// The index advances before loading. For example, the first pull after page 1 requests
-		// page 2.
-		owner.pageIndex = 1 + owner.pageIndex;
+		// The index advances before loading once a page has arrived. For example, the first pull
+		// after page 1 requests page 2, and a pull after a failed first load requests page 1.
+		if (owner.promotions != null) owner.pageIndex = 1 + owner.pageIndex;
 		owner.loadPage(owner.pageIndex);
 	}
 

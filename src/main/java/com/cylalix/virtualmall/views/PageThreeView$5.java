@@ -65,6 +65,8 @@ class PageThreeView$5
 	public final void onFailure(String reason)
 	{
 		MessageUtil.dismissLoading();
+		// A failed pull goes back a page, so the next pull asks for the failed page again.
+		if (owner.promotions != null) owner.pageIndex--;
 		// A null reason closes the loading dialog without a toast.
 		if (reason != null)
 		{

@@ -19,8 +19,9 @@ class PageThreeView$MyListAdapter extends ArrayAdapter<PromotionBean>
         return PageThreeView.createPromotionView(owner, sku);
     }
 
-    protected PageThreeView$MyListAdapter()
+    protected PageThreeView$MyListAdapter(PageThreeView owner)
     {
-        super(null, 0);
+        super(owner.context, 0);
+        this.owner = owner;
     }
 }

@@ -38,8 +38,8 @@ public class PageThreeView extends CommonView {
 			"http://t12.baidu.com/it/u=490397264,1729954911&fm=23&gp=0.jpg",
 			"http://www.sucaiw.com/up_files/shiliang/6a9c08ec72/thumb_sucaiw-2010sjb29850gug.jpg"};
 	/**
-	 * This is the page last requested. It starts at 1, and each pull moves it to the next page
-	 * before loading.
+	 * This is the page last requested. It starts at 1; once a page has arrived, each pull moves it
+	 * to the next page before loading, and a failed pull moves it back.
 	 */
 	int pageIndex = 1;
 	/**

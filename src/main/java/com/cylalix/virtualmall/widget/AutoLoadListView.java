@@ -169,6 +169,7 @@ public class AutoLoadListView extends ListView implements
 
 	@Override
 	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
 		if (mAdapter != null) {
 		}
 	}

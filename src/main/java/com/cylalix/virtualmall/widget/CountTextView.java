@@ -10,8 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * TextView that counts down to an end time. setEndTime creates the timer, but it runs only after
- * startTask.
+ * TextView that counts down to an end time. setEndTime creates the timer (none for an end time
+ * that does not parse), but it runs only after startTask.
  */
 public class CountTextView extends TextView {
 	boolean flag;
@@ -35,6 +35,7 @@ public class CountTextView extends TextView {
 			parse = (Date) formatter.parse(endtime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return;
 		}
 		long end = parse.getTime();
 
@@ -67,6 +68,7 @@ public class CountTextView extends TextView {
 	public void setEndTime(String endTime) {
 		// A recycled row gets a new end time: its old timer must stop writing to this view.
 		stopTask();
+		timer = null;
 		this.endtime = endTime;
 		initTimer();
 	}

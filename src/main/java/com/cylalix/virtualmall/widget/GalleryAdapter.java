@@ -31,8 +31,9 @@ public class GalleryAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// A single advert reports a count of 1, so it does not scroll endlessly.
-		return list.size() != 1 ? Integer.MAX_VALUE : 1;
+		// A single advert reports a count of 1, and none a count of 0, so they do not scroll
+		// endlessly.
+		return list.size() > 1 ? Integer.MAX_VALUE : list.size();
 	}
 
 	@Override

@@ -49,6 +49,8 @@ public class WebImageView extends ImageView {
     ImageManager imageManager;
     ImageUtils imageUtils;
     protected ImageLoader imageLoader;
+    /** The url last given to setURLAsync: a download of another url is not shown. */
+    private String url;
 
 
 	public WebImageView(Context context) {
@@ -68,8 +70,9 @@ public class WebImageView extends ImageView {
 
     /**
      * Each call starts its own thread, even for the same url. The whole body is buffered, decoded,
-     * written to the cache file, posted to the view and added to the memory cache. Any exception
-     * is printed and dropped, so the view keeps its current image.
+     * written to the cache file if it is an image, posted to the view (shown if the view still
+     * shows that url) and added to the memory cache. Any exception is printed and dropped, so the
+     * view keeps its current image.
      */
     private void downloadImage(final String url){
         new Thread() {
@@ -84,6 +87,7 @@ public class WebImageView extends ImageView {
                     HttpEntity entity = response.getEntity();
                     BufferedHttpEntity bufHttpEntity = new BufferedHttpEntity(
                             entity);
+                    client.getConnectionManager().shutdown();
                     stream = bufHttpEntity.getContent();
                     if (stream == null) {
                         throw new RuntimeException("stream is null");
@@ -100,12 +104,18 @@ public class WebImageView extends ImageView {
                     }
 
                     stream.close();
-                    OutputStream os = new FileOutputStream(imageManager.getImageCacheFile(url));
-                    os.write(tmpByte);
-                    os.close();
+                    if (bitmap != null) {
+                        OutputStream os = new FileOutputStream(imageManager.getImageCacheFile(url));
+                        try {
+                            os.write(tmpByte);
+                        } finally {
+                            os.close();
+                        }
+                    }
                     // The bitmap is posted to the handler because setImageBitmap must run on the
-                    // UI thread. A null bitmap is ignored there.
+                    // UI thread. A null bitmap is ignored there, and so is one of another url.
                     Message msg = handler.obtainMessage(0, bitmap);
+                    msg.getData().putString("url", url);
 
                     handler.sendMessage(msg);
                     imageUtils.addCache(url, bitmap);
@@ -122,7 +132,7 @@ public class WebImageView extends ImageView {
     final Handler handler = new Handler() {
         public void handleMessage(Message message) {
             Bitmap bitmap = (Bitmap) message.obj;
-            if (bitmap != null) {
+            if (bitmap != null && TextUtils.equals(url, message.getData().getString("url"))) {
                 setImageBitmap(bitmap);
             }
         }
@@ -218,6 +228,7 @@ public class WebImageView extends ImageView {
 	 * Memory cache hit is shown at once; otherwise the two-argument method runs its full lookup.
 	 */
 	public void setURLAsync(String url) {
+		this.url = url;
 		Bitmap b = imageUtils.getBitmap(url);
 		if (b != null) {
 			setImageBitmap(b);
@@ -233,6 +244,7 @@ public class WebImageView extends ImageView {
 	 * file is decoded here.
 	 */
 	public void setURLAsync(String url, boolean loadAsync) {
+		this.url = url;
 		if (!TextUtils.isEmpty(url) && loadAsync) {
             Bitmap bitmap1 = null;
             Bitmap bitmap = imageUtils.getBitmap(url);

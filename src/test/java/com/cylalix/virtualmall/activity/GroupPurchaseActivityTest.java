@@ -2,11 +2,13 @@ package com.cylalix.virtualmall.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -82,6 +85,13 @@ public class GroupPurchaseActivityTest {
 		}
 		assertEquals(22, ids.size());
 		assertEquals("￥35.00", text(adapter.getView(21, null, activity.listView), R.id.price));
+	}
+
+	/** A list taken from its window (its screen closed) stops watching its adapter. */
+	@Test
+	public void theRemovedListLetsGoOfItsAdapter() {
+		((ViewGroup) activity.listView.getParent()).removeView(activity.listView);
+		assertNull(ReflectionHelpers.getField(activity.listView, "mDataSetObserver"));
 	}
 
 	@Test

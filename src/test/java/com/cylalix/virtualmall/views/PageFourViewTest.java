@@ -1,12 +1,15 @@
 package com.cylalix.virtualmall.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -96,6 +100,19 @@ public class PageFourViewTest {
 		}
 		slideFirstRow();
 		Await.until(() -> "删除失败！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void aDeleteThatFailsOnTheServerSaysSoAndBringsTheGoodsBack() throws Exception {
+		final String serverError = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.net_error)[1];
+		final ListAdapter before = favourites.getAdapter();
+		StubServer.failNext("collect.delCollect");
+		slideFirstRow();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		Await.until(() -> serverError.equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(loading.isShowing());
+		Await.until(() -> favourites.getAdapter() != before);
+		assertEquals(3, favourites.getAdapter().getCount());
 	}
 
 	@Test

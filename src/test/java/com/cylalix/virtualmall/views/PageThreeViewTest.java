@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -99,6 +100,19 @@ public class PageThreeViewTest {
 
 		page.findViewById(R.id.btn_back).performClick();
 		assertEquals(0, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+	}
+
+	@Test
+	public void aFailedPullAsksForTheSamePageAgain() throws Exception {
+		final String serverError = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.error)[1];
+		StubServer.failNext("categoryList");
+		pull(page.refreshView);
+		Await.until(() -> serverError.equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(10, content.getChildCount());
+
+		pull(page.refreshView);
+		Await.until(() -> content.getChildCount() > 10);
+		assertEquals("满减专场", title(10));
 	}
 
 	@Test
