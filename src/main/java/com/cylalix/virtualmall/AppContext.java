@@ -38,8 +38,7 @@ public final class AppContext {
         .build();
 
 		ImageLoader.getInstance().init(config);
-		Log.e("login-info","IsLogin:"+WicityHelper.getInstance(ctx).isLoggedIn()+"<--->userid:"+
-		WicityHelper.getInstance(ctx).getUserId()+"---"+WicityHelper.getInstance(ctx).getPhone());
+		Log.e("login-info","IsLogin:"+WicityHelper.getInstance(ctx).isLoggedIn());
 	}
 	
 	public static AppContext getInstance(Context ctx){

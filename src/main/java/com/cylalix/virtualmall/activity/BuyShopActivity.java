@@ -87,7 +87,7 @@ public class BuyShopActivity extends BaseFragmentActivity implements
 
 	private void refreshPrice() {
 		quantityView.setText("" + quantity);
-		if (promotionPrice == 0 || oldPrice == 0)
+		if (promotionPrice == 0)
 			return;
 		double totalPrice = promotionPrice * quantity;
 		double saving = (oldPrice - promotionPrice) * quantity;

@@ -9,8 +9,9 @@ import com.cylalix.virtualmall.cache.LoadListener;
 import com.cylalix.virtualmall.cache.MessageUtil;
 
 /**
- * Applies the loaded advert to the launch screen and starts its countdown; a null advert changes
- * nothing and starts nothing.
+ * Applies the loaded advert to the launch screen and starts its countdown; without an advert (none
+ * loaded, or the request failed) only the countdown starts, at 0, so its first tick opens the main
+ * screen.
  */
 final class LauncherCallback implements LoadListener {
     final LauncherActivity activity;
@@ -61,6 +62,8 @@ final class LauncherCallback implements LoadListener {
             builder.cacheInMemory();
             // The image is cached on disk and in memory, and the result becomes the ad background.
             imageLoader.loadImage(imageUrl, builder.build(), new BackgroundImageListener(this));
+        } else if (this.activity.timer != null) {
+            this.activity.timer.schedule(this.activity.timerTask, 2000L, 1000L);
         }
     }
 
@@ -72,5 +75,8 @@ final class LauncherCallback implements LoadListener {
     @Override
     public final void onFailure(String error) {
         MessageUtil.dismissLoading();
+        if (this.activity.timer != null) {
+            this.activity.timer.schedule(this.activity.timerTask, 2000L, 1000L);
+        }
     }
 }

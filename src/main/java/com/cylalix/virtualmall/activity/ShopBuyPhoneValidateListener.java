@@ -27,7 +27,7 @@ final class ShopBuyPhoneValidateListener implements android.view.View.OnClickLis
 	public final void onClick(View v) {
 		String phoneNumber = input.getText().toString();
 		// The whole input must match: 11 characters starting with "1", for example "13812345678".
-		String phoneReg = "^(1[3|5|8])[\\d]{9}$";
+		String phoneReg = "^(1[358])[\\d]{9}$";
 		// On invalid input the dialog stays open and a toast is shown.
 		if (phoneNumber.matches(phoneReg)) {
 			activity.phoneView.setText(phoneNumber);

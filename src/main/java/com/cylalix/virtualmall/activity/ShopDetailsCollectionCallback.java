@@ -51,10 +51,14 @@ final class ShopDetailsCollectionCallback implements RequestListener {
     }
 
     /**
-     * Errors are ignored here, so the loading dialog is not dismissed by this callback.
+     * On an error the loading dialog is dismissed and the error message is shown; the content stays
+     * hidden.
      */
     @Override
-    public final void onError(String code) {}
+    public final void onError(String code) {
+        MessageUtil.dismissLoading();
+        MessageUtil.showToast(activity.getActivity(), code);
+    }
 
     @Override
     public final void onFinish() {}

@@ -36,6 +36,7 @@ public final class MessageUtil {
 	
 	public synchronized static void showLoading(Context context) {
 		if (context != null) {
+			dismissLoading();
 			loadingDialog = new LoadingDialog(context, R.style.loading_style);
 			((LoadingDialog) loadingDialog).setMsg(R.string.loading_message);
 			loadingDialog.show();

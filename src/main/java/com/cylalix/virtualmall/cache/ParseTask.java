@@ -18,13 +18,13 @@ final class ParseTask extends AsyncTask<String, Void, Object> {
 
 		@Override
 		protected final void onCancelled() {
-			owner.listener.onFinish();
+			if (owner.listener != null) owner.listener.onFinish();
 			super.onCancelled();
 		}
 
 		@Override
 		protected final void onPostExecute(Object result) {
-			owner.listener.onSuccess(result);
+			if (owner.listener != null) owner.listener.onSuccess(result);
 			super.onPostExecute(result);
 		}
 		

@@ -22,7 +22,7 @@ public final class WicityHelper {
 	private WicityHelper(Context context) {
 		this.context = context;
 		storage = SdCardDirectory.getInstance(context);
-		Log.e("path", storage.getSdPath());
+		Log.e("path", String.valueOf(storage.getSdPath()));
 	}
 	
 	public static Intent buildPaymentIntent(String orderID) {
@@ -59,7 +59,7 @@ public final class WicityHelper {
 		try {
 			Context hostContext = context.createPackageContext("com.cmcc.wificity",
 					Context.CONTEXT_IGNORE_SECURITY);
-			prefs = hostContext.getSharedPreferences("base_config", Context.MODE_WORLD_READABLE);
+			prefs = hostContext.getSharedPreferences("base_config", Context.MODE_PRIVATE);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -17,7 +17,7 @@ public class GoodsFavoritesManager extends
 
 	@Override
 	protected FavoriteBean paserJSON(String json) {
-		Log.e("json",json);
+		Log.e("json",String.valueOf(json));
 		return (json != null ? parseFav(json) : null);
 	}
 

@@ -108,8 +108,11 @@ public class CacheManager extends ContextWrapper {
 		File file = new File(mBaseDir, String.format("%08x.cache", key.hashCode()));
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(data.getBytes());
-			fos.close();
+			try {
+				fos.write(data.getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -180,6 +183,7 @@ public class CacheManager extends ContextWrapper {
 			while ((line = in.readLine()) != null){
 				buffer.append(line);
 			}
+			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}   

@@ -24,7 +24,7 @@ public class CacheObject extends ContextWrapper {
 	public CacheObject(Context context) {
 		super(context);
 		if(sdCardIsAvailable()){
-			filepath=Environment.getExternalStorageDirectory().getPath();
+			filepath=getFilesDir().getPath();
 		}
 	}
 	

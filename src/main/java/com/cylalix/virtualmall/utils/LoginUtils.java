@@ -78,7 +78,7 @@ public class LoginUtils {
 	private LoginUtils(Context context) {
 		this.context = context;
 		this.cacheObject = CacheObject.getInstance(context);
-		Log.e("path", cacheObject.getFilePath());
+		Log.e("path", String.valueOf(cacheObject.getFilePath()));
 	}
 
 	private SharedPreferences getPreferences() {
@@ -86,7 +86,7 @@ public class LoginUtils {
 
 		try {
 			Context wificityContext = context.createPackageContext(PACKAGE_NAME, Context.CONTEXT_IGNORE_SECURITY);
-			preferences = wificityContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_WORLD_READABLE);
+			preferences = wificityContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -123,7 +123,7 @@ public class LoginUtils {
 		String result = "";
 		SharedPreferences preferences = getPreferences();
 		if (preferences != null) {
-			result = preferences.getString(USER_userId, "");
+			result = preferences.getString(key, "");
 		}
 		return result;
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.cylalix.virtualmall.AppContext;
 import com.cylalix.virtualmall.Await;
 import com.cylalix.virtualmall.R;
 import com.cylalix.virtualmall.TestLogin;
+import com.cylalix.virtualmall.net.ShopCollectionDetailRequest;
 import com.cylalix.virtualmall.stub.StubServer;
 
 
@@ -27,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Goods detail: what it shows per mode, the more-info toggle, share, and the favourite with its login. */
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+/** Goods detail: what it shows per mode, the more-info toggle, share, the favourite with its login, a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailsActivityTest {
 
@@ -128,5 +134,22 @@ public class ShopDetailsActivityTest {
 		Await.until(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
 		activity.collectButton.performClick();
 		Await.until(() -> "已收藏！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void failedLoadsCloseTheirLoadingAndSayWhy() throws Exception {
+		ShopDetailsActivity activity = open("101");
+		ServerSocket socket = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
+		int port = socket.getLocalPort();
+		socket.close();
+		ShopCollectionDetailRequest request = new ShopCollectionDetailRequest(activity, "http://127.0.0.1:" + port + "/x");
+		request.listener = new ShopDetailsCollectionCallback(activity);
+		request.load();
+		request.load();
+		String error = activity.getResources().getStringArray(R.array.net_error)[2];
+		Await.until(() -> error.equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 2);
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			assertFalse(dialog.isShowing());
+		}
 	}
 }
