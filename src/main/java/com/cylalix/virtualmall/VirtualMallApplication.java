@@ -36,7 +36,7 @@ public class VirtualMallApplication{
 		boolean flag  = LoginUtils.getInstance(appContext).isUserLogin();
 		String userid=LoginUtils.getInstance(appContext).getUserStr("user_userId");
 		String phone=LoginUtils.getInstance(appContext).getUserPhone("");
-		Log.e("login-info", "IsLogin:"+flag+"<--->userid:"+userid+"---"+phone);
+		Log.e("login-info", "IsLogin:"+flag);
 	}
 	
 	

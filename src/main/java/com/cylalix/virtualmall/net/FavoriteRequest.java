@@ -19,7 +19,7 @@ public final class FavoriteRequest extends ApiRequest {
 		// Any body that parses into an object yields a bean. status is copied without being
 		// checked, so the caller decides whether it means success.
 		FavoriteBean FavoriteBean = null;
-		Log.e("json", json);
+		Log.e("json", String.valueOf(json));
 	    if ((json != null)) {
 			JSONObject jsonObject = DataUtils.stringToJsonObject(json);
 			if(jsonObject != null) {

@@ -23,13 +23,13 @@ final class ParseTask extends AsyncTask{
 	@Override
 	protected final void onCancelled() {
 		// When cancelled, only onFinish is reported, never onSuccess.
-		this.request.listener.onFinish();
+		if (this.request.listener != null) this.request.listener.onFinish();
 		super.onCancelled();
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		this.request.listener.onSuccess(result);
+		if (this.request.listener != null) this.request.listener.onSuccess(result);
 		super.onPostExecute(result);
 	}
 }

@@ -10,6 +10,6 @@ public final class StringUtil {
 
 	/** An 11-digit mobile number beginning 13, 15 or 18, e.g. "13812345678". */
 	public static boolean isPhoneNumberValid(String phoneNumber) {
-		return phoneNumber != null && phoneNumber.matches("^(1[3|5|8])[\\d]{9}$");
+		return phoneNumber != null && phoneNumber.matches("^(1[358])[\\d]{9}$");
 	}
 }
