@@ -48,12 +48,7 @@ final class LauncherCallback implements LoadListener {
             this.activity.adLayout.setClickable(true);
             this.activity.bottomLayout.setVisibility(View.VISIBLE);
             this.activity.adText.setText(String.valueOf(this.activity.pendingCount) + "s");
-            // Timer.schedule throws if the task was already scheduled or cancelled, so this may
-            // run only once per task.
-            if (this.activity.timer != null) {
-                // first tick after 2 s, then once a second
-                this.activity.timer.schedule(this.activity.timerTask, 2000L, 1000L);
-            }
+            startCountdown();
 
             ImageLoader imageLoader = ImageLoader.getInstance();
             @SuppressWarnings("deprecation")
@@ -62,8 +57,8 @@ final class LauncherCallback implements LoadListener {
             builder.cacheInMemory();
             // The image is cached on disk and in memory, and the result becomes the ad background.
             imageLoader.loadImage(imageUrl, builder.build(), new BackgroundImageListener(this));
-        } else if (this.activity.timer != null) {
-            this.activity.timer.schedule(this.activity.timerTask, 2000L, 1000L);
+        } else {
+            startCountdown();
         }
     }
 
@@ -75,7 +70,16 @@ final class LauncherCallback implements LoadListener {
     @Override
     public final void onFailure(String error) {
         MessageUtil.dismissLoading();
+        startCountdown();
+    }
+
+    /**
+     * Timer.schedule throws if the task was already scheduled or cancelled, so this may run only
+     * once per task.
+     */
+    private void startCountdown() {
         if (this.activity.timer != null) {
+            // first tick after 2 s, then once a second
             this.activity.timer.schedule(this.activity.timerTask, 2000L, 1000L);
         }
     }
