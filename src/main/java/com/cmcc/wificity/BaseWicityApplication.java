@@ -14,7 +14,7 @@ import com.cmcc.wificity.plus.core.manager.CacheFileManager;
 import com.cmcc.wificity.plus.core.manager.PersistentHelper;
 import com.cmcc.wificity.plus.core.utils.PhoneUtils;
 import com.cmcc.wificity.plus.core.utils.PreferenceUtils;
-import com.cmcc.wificity.plus.core.utils.SomeTask;
+import com.cmcc.wificity.plus.core.utils.EmptyTask;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -98,7 +98,7 @@ public class BaseWicityApplication extends SDKApplication {
     }
 
     /**
-     * Used by init(Activity). Repeats the onCreate setup without Log.init, SomeTask or
+     * Used by init(Activity). Repeats the onCreate setup without Log.init, EmptyTask or
      * ProxyManager.init.
      */
     public BaseWicityApplication(Activity act) {
@@ -199,7 +199,7 @@ public class BaseWicityApplication extends SDKApplication {
         ThemeManager.init(this);
         ImageManager.init(this);
         Log.init(this, false);
-        SomeTask st = new SomeTask();
+        EmptyTask st = new EmptyTask();
         st.execute(new Void[0]);
         // Must precede initHashtable, which reads through PreferenceUtils.getInstance().
         PreferenceUtils.init(this);

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 /**
  * The background step does nothing and returns null. No callbacks are overridden.
  */
-public class SomeTask extends AsyncTask<Void, Void, Void> {
+public class EmptyTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
