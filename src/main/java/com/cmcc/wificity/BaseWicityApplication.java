@@ -199,8 +199,7 @@ public class BaseWicityApplication extends SDKApplication {
         ThemeManager.init(this);
         ImageManager.init(this);
         Log.init(this, false);
-        EmptyTask st = new EmptyTask();
-        st.execute(new Void[0]);
+        new EmptyTask().execute();
         // Must precede initHashtable, which reads through PreferenceUtils.getInstance().
         PreferenceUtils.init(this);
         initImageLoader(this);
