@@ -40,9 +40,9 @@ public class TitleView extends LinearLayout {
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.WicityTitle);
 		// 1: 是否显示右侧按钮, 0: 按钮图片, 2: 标题
-		boolean isShow = a.getBoolean(1, false);
-		Drawable drawable = a.getDrawable(0);
-		String title = a.getString(2);
+		boolean isShow = a.getBoolean(R.styleable.WicityTitle_isVisible, false);
+		Drawable drawable = a.getDrawable(R.styleable.WicityTitle_right_image);
+		String title = a.getString(R.styleable.WicityTitle_title_name);
         a.recycle();
 		
 		activityBack = (ImageButton) findViewById(R.id.btn_back);
