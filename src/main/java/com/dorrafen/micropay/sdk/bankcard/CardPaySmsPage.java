@@ -20,7 +20,7 @@ import java.util.HashMap;
 // 短信验证
 public class CardPaySmsPage extends BasePage {
 
-	private SmsCountDownTimer2 countDownTimer;
+	private CardPaySmsCountDownTimer countDownTimer;
 	private EditText codeEditText;
 	private View confirmButton;
 	Button sendCodeButton;
@@ -64,7 +64,7 @@ public class CardPaySmsPage extends BasePage {
 		saveCardCheckBox = (CheckBox) findViewById(R.id.cb_savePayCard);// 保存卡
 		saveCardCheckBox.setOnCheckedChangeListener(new SaveCardCheckListener(this));
 		// The countdown starts on every refresh and keeps the send button disabled for 60 seconds.
-		countDownTimer = new SmsCountDownTimer2(this);
+		countDownTimer = new CardPaySmsCountDownTimer(this);
 		countDownTimer.start();
 		// 发送按钮
 		findViewById(R.id.btn_smsSend).setOnClickListener(this);

@@ -3,9 +3,9 @@ package com.dorrafen.micropay.sdk.bankcard;
 import android.os.CountDownTimer;
 
 // 短信倒计数
-final class SmsCountDownTimer2 extends CountDownTimer {
+final class CardPaySmsCountDownTimer extends CountDownTimer {
 	private CardPaySmsPage owner;
-	public SmsCountDownTimer2(CardPaySmsPage page) {
+	public CardPaySmsCountDownTimer(CardPaySmsPage page) {
 		// Runs 60 seconds and ticks once a second; a tick at 59000 ms shows "(59)".
 		super(60000, 1000);
 		this.owner = page;
