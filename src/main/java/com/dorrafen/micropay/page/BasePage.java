@@ -17,7 +17,7 @@ public abstract class BasePage extends LinearLayout implements
 		View.OnClickListener {
 	public BaseActivity activity;
 	protected SDKApplication app;
-	private SdkResponseHandler state;
+	private SdkResponseHandler responseHandler;
 	private long lastBackPressTime;
 
 	/**
@@ -91,7 +91,7 @@ public abstract class BasePage extends LinearLayout implements
 		super(activity);
 		this.activity = activity;
 		this.app = (SDKApplication) activity.getApplication();
-		this.state = new SdkResponseHandler(this);
+		this.responseHandler = new SdkResponseHandler(this);
 		addView((View) ResLoader.getLayout(layoutId), new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 		refresh();
 	}
@@ -103,19 +103,19 @@ public abstract class BasePage extends LinearLayout implements
 	}
 
 	/**
-	 * notifyFailure sends non-silent and notifySuccess sends silent. Both share one handler.
+	 * sendRequest sends non-silent and sendSilentRequest sends silent. Both share one handler.
 	 */
-	public final void notifyFailure(Map<String, ?> params) {
-		state.silent = false;
-		SdkClient.sendRequest(params,state);
+	public final void sendRequest(Map<String, ?> params) {
+		responseHandler.silent = false;
+		SdkClient.sendRequest(params,responseHandler);
 	}
 
 	public void refresh() {
 	}
 
-	public final void notifySuccess(Map<String, ?> params) {
-		state.silent = true;
-		SdkClient.sendRequest(params, state);
+	public final void sendSilentRequest(Map<String, ?> params) {
+		responseHandler.silent = true;
+		SdkClient.sendRequest(params, responseHandler);
 	}
 
 	public final void showToast(String msg) {

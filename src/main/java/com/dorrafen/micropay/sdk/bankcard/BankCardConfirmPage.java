@@ -105,7 +105,7 @@ public class BankCardConfirmPage extends BasePage {
 					return;
 				}
 				if (cvv2.length() == 3 || cvv2.length() == 4) {
-					notifyFailure(SdkClient.buildVerifyCodeParams(mobile, tradeInfo.orderNo));
+					sendRequest(SdkClient.buildVerifyCodeParams(mobile, tradeInfo.orderNo));
 				} else {
 					showToast("请填写3位或4位CVN2");
 				}
@@ -113,7 +113,7 @@ public class BankCardConfirmPage extends BasePage {
 
 				// Debit cards go straight to the verify-code request once name, ID and mobile
 				// pass.
-				notifyFailure(SdkClient.buildVerifyCodeParams(mobile, tradeInfo.orderNo));
+				sendRequest(SdkClient.buildVerifyCodeParams(mobile, tradeInfo.orderNo));
 			}
 		} else if (v.getId() == R.id.btn_back) {
 			handleBack();

@@ -38,7 +38,7 @@ public class BankListPage extends BasePage {
 		// inflated list and later refreshes only notify it.
 		if (supportedBanks == null) {
 			// 列表不存在时请求支持的银行列表
-			notifyFailure(SdkClient.buildSupportBankParams(null));
+			sendRequest(SdkClient.buildSupportBankParams(null));
 		} else {// 列表已存在,首次创建适配器,否则刷新
 			if (bankAdapter == null) {
 				bankAdapter = new BankListAdapter(this, supportedBanks);

@@ -94,7 +94,7 @@ public class BoundCardPage extends BasePage
             // Stored first because CardPayPage reads cardBindInfo for the masked remark and for
             // resend requests.
             this.app.putCache("cardBindInfo", this.bindBank);
-            notifyFailure(SdkClient.buildSupportBankParams(this.bindBank.orderNo));
+            sendRequest(SdkClient.buildSupportBankParams(this.bindBank.orderNo));
         }
         else if (v.getId() == R.id.back)
         {

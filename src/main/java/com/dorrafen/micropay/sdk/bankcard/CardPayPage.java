@@ -166,7 +166,7 @@ public class CardPayPage extends BasePage
                         this.payPending = false;
 
                         // The password is sent trimmed; the SMS code is sent untrimmed.
-                        notifySuccess(SdkClient.sendRequestParams(payPwdInput.getText().toString().trim(), this.tradeDetail.orderNo, this.bankBinInfo.cardId, value, cvv2, this.smsCodeInput.getText().toString()));
+                        sendSilentRequest(SdkClient.sendRequestParams(payPwdInput.getText().toString().trim(), this.tradeDetail.orderNo, this.bankBinInfo.cardId, value, cvv2, this.smsCodeInput.getText().toString()));
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class CardPayPage extends BasePage
             {
                 // Resends the code to remark with the same trade id. The countdown is not
                 // restarted here.
-                notifyFailure(SdkClient.buildVerifyCodeParams(this.cardBindInfo.remark, this.tradeDetail.orderNo));
+                sendRequest(SdkClient.buildVerifyCodeParams(this.cardBindInfo.remark, this.tradeDetail.orderNo));
             }
             catch (Exception e)
             {

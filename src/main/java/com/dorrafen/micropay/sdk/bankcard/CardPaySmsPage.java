@@ -142,7 +142,7 @@ public class CardPaySmsPage extends BasePage {
 					
 					HashMap<String, Object> pararms = SdkClient.buildMobilePayParams(orderNo, bankAccountName, mobile, certNo, bankInfo.cardNo, bankInfo.bankCode, bankInfo.cardType, validTime, cvv,
 							saveCardCheckBox.isChecked(), transPwd, smsCode);
-					this.notifySuccess(pararms);
+					this.sendSilentRequest(pararms);
 
 				}
 			} catch (Exception ex) {
@@ -157,7 +157,7 @@ public class CardPaySmsPage extends BasePage {
 				HashMap<String, Object> pararms = SdkClient.buildVerifyCodeParams(mobile, orderNo);
 				// A resend builds the same verify-code parameters as BankCardConfirmPage, from the
 				// stored mobile and this order number.
-				notifyFailure(pararms);
+				sendRequest(pararms);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}

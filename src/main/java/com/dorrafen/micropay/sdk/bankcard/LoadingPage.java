@@ -39,6 +39,6 @@ public class LoadingPage extends BasePage
         this.circle3.startAnimation(animation);
         this.circle4.startAnimation(animation);
         // Needs kYjParamOrderID stored by YijiPayActivity; a missing value makes toString throw.
-        notifyFailure(SdkClient.buildQueryTradeParams(this.app.getCache("kYjParamOrderID").toString()));
+        sendRequest(SdkClient.buildQueryTradeParams(this.app.getCache("kYjParamOrderID").toString()));
     }
 }

@@ -89,7 +89,7 @@ public class NewCardPage extends BasePage
             {
                 try
                 {
-                    notifyFailure(SdkClient.buildSupportBankParams(value));
+                    sendRequest(SdkClient.buildSupportBankParams(value));
                 }
                 catch (Exception e)
                 {
