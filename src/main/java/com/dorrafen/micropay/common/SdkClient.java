@@ -44,7 +44,7 @@ public final class SdkClient {
 	}
 
 	/** payment with the member's saved card */
-	public static HashMap<String, Object> sendRequestParams(String payPwd, String tradeNo, String cardId, String validDate, String cvv2, String smsCode) {
+	public static HashMap<String, Object> buildCardPayParams(String payPwd, String tradeNo, String cardId, String validDate, String cvv2, String smsCode) {
 		HashMap<String, Object> params = params("cardPay");
 		params.put("payPwd", payPwd);
 		params.put("tradeNo", tradeNo);

@@ -166,7 +166,7 @@ public class CardPayPage extends BasePage
                         this.payPending = false;
 
                         // The password is sent trimmed; the SMS code is sent untrimmed.
-                        sendSilentRequest(SdkClient.sendRequestParams(payPwdInput.getText().toString().trim(), this.tradeDetail.orderNo, this.bankBinInfo.cardId, value, cvv2, this.smsCodeInput.getText().toString()));
+                        sendSilentRequest(SdkClient.buildCardPayParams(payPwdInput.getText().toString().trim(), this.tradeDetail.orderNo, this.bankBinInfo.cardId, value, cvv2, this.smsCodeInput.getText().toString()));
                     }
                 }
             }
