@@ -38,11 +38,11 @@ final class BankListAdapter extends BaseAdapter implements ResponseCallback {
 	}
 
 	@Override
-	public final void onResult(ImageRequest ent, Object data) {
+	public final void onResult(ImageRequest request, Object data) {
 		if (data instanceof byte[]) {
 			final byte[] buffer = (byte[]) data;
 			// 保存到缓存目录
-			final String urlString = ent.onEnter();
+			final String urlString = request.getUrl();
 			// The file name is the last URL path segment, e.g. ".../icbc.png" gives "icbc.png", so
 			// logos with the same name share one cache file.
 			final String name = urlString.substring(urlString.lastIndexOf('/') + 1, urlString.length());
@@ -70,10 +70,10 @@ final class BankListAdapter extends BaseAdapter implements ResponseCallback {
 				// Decodes from the downloaded bytes, not from the file just written.
 				final Bitmap bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
 				if (bitmap != null) {
-					ResLoader.cacheBitmap(ent.onEnter(), bitmap);
-					((ImageViewRequest) ent).imageView.setImageBitmap(bitmap);
+					ResLoader.cacheBitmap(request.getUrl(), bitmap);
+					((ImageViewRequest) request).imageView.setImageBitmap(bitmap);
 				} else {
-					Log.e("ResLoader", ent.onEnter() + " download or decode error!");
+					Log.e("ResLoader", request.getUrl() + " download or decode error!");
 				}
 			} catch (final OutOfMemoryError er) {
 				er.printStackTrace();

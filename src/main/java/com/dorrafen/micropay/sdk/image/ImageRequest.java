@@ -18,7 +18,7 @@ public abstract class ImageRequest implements Runnable
 		this.listener = listener;
 	}
 	
-	public final String onEnter()
+	public final String getUrl()
 	{
 		return this.url;
 	}
