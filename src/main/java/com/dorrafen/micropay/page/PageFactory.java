@@ -31,7 +31,7 @@ public final class PageFactory {
 		pageClasses.put(9, PaymentAgreementPage.class);
 	}
 
-	public static void showDefaultPage(BaseActivity activity) {
+	public static void openBankListPage(BaseActivity activity) {
 		// Id 8 is the bank list page.
 		BasePage page = createPage(activity, 8);
 		if (page != null) {

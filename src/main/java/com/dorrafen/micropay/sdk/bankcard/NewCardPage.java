@@ -104,7 +104,7 @@ public class NewCardPage extends BasePage
         }
         else if (v.getId() == R.id.supportBankList)
         {
-            PageFactory.showDefaultPage(this.activity);
+            PageFactory.openBankListPage(this.activity);
         }
     }
 }
