@@ -33,8 +33,8 @@ public class BankCardConfirmPage extends BasePage {
 		btnOK = findViewById(R.id.button_ok);
 		
 		// 付款按钮
-		final int dimen = ResLoader.getInt(R.array.buttonRadius);
-		btnOK.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), dimen, dimen, null));
+		final int color = ResLoader.getInt(R.array.buttonRadius);
+		btnOK.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), color, color, null));
 		btnOK.setOnClickListener(this);
 		// Both objects must already be stored in app; a missing one throws on the first field
 		// access below.

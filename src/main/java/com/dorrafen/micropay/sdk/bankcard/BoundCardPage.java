@@ -51,8 +51,8 @@ public class BoundCardPage extends BasePage
         this.nextButton = findViewById(R.id.nextStep);
         this.nextButton.setOnClickListener(this);
 
-        int payer = ResLoader.getInt(R.color.green_txt_color);
-        this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), payer, payer, null));
+        int color = ResLoader.getInt(R.color.green_txt_color);
+        this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), color, color, null));
 
         this.bindBank = ((StatusBean) this.app.getCache("bindBank"));
         this.tradeDetail = ((AmountBean) this.app.getCache("tradeDetailInfo"));

@@ -53,8 +53,8 @@ public class CardPayPage extends BasePage
         this.nextButton = findViewById(R.id.nextStep);
         this.nextButton.setOnClickListener(this);
 
-        int payer = ResLoader.getInt(R.color.green_txt_color);
-        this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), payer, payer, null));
+        int color = ResLoader.getInt(R.color.green_txt_color);
+        this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), color, color, null));
 
 
         this.resendButton = ((Button) findViewById(R.id.resend));
@@ -137,9 +137,9 @@ public class CardPayPage extends BasePage
                         if (value != null && value.length() > 1)
                         {
                             // Input shorter than 2 characters is left to the length check below.
-                            String expDate = value.substring(2);
+                            String expYear = value.substring(2);
                             String expMonth = value.substring(0, 2);
-                            value = expDate + expMonth;
+                            value = expYear + expMonth;
                         }
 
                         t = cvvInput;

@@ -41,13 +41,13 @@ public class CardPaySmsPage extends BasePage {
 		super.refresh();
 		confirmButton = findViewById(R.id.button_ok);
 		confirmButton.setOnClickListener(this);
-		final int dimen = ResLoader.getInt(R.array.buttonRadius);
-		confirmButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), dimen, dimen, null));
+		final int color = ResLoader.getInt(R.array.buttonRadius);
+		confirmButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), color, color, null));
 		sendCodeButton = (Button) findViewById(R.id.btn_smsSend);
 		sendCodeButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), 0xFFA8A8A8, 0xFFA8A8A8, new int[] { 0xFFA8A8A8, 0xFFC3C3C3, 0xFFA8A8A8 }));
 		codeEditText = (EditText) findViewById(R.id.et_smsCode);
-		final int radius = ResLoader.getInt(R.array.inputBoxRadius);
-		codeEditText.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), radius, 0xFFFFFFFF, null));
+		final int borderColor = ResLoader.getInt(R.array.inputBoxRadius);
+		codeEditText.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), borderColor, 0xFFFFFFFF, null));
 
 		// 获得最后一次填写订单的相关数据
 		tradeDetailInfo = (AmountBean) app.getCache("tradeDetailInfo");

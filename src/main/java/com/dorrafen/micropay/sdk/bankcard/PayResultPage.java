@@ -30,46 +30,46 @@ public class PayResultPage extends BasePage {
 		btnOK = findViewById(R.id.button_ok);
 
 		btnOK.setOnClickListener(this);
-		final int dimen = ResLoader.getInt(2130968597);
-		btnOK.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), dimen, dimen, null));
+		final int color = ResLoader.getInt(2130968597);
+		btnOK.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), color, color, null));
 		// Holds the PAY_RESULT status string; a null value matches no branch and falls to the last
 		// one.
-		final String returnURL = (String) app.getCache("PAY_RESULT");
+		final String payResult = (String) app.getCache("PAY_RESULT");
 
 		// Pending statuses show the warning text and report codeCreated; the button keeps its
 		// layout text.
-		if ("WAIT_BUYER_PAY".equals(returnURL) || "DEDUCT_APPLY".equals(returnURL) || "TRADE_PAY".equals(returnURL) || "WAIT_DEDUCT_NOTIFY".equals(returnURL)) {// 交易等待支付
+		if ("WAIT_BUYER_PAY".equals(payResult) || "DEDUCT_APPLY".equals(payResult) || "TRADE_PAY".equals(payResult) || "WAIT_DEDUCT_NOTIFY".equals(payResult)) {// 交易等待支付
 
 			findViewById(R.id.text_warn).setVisibility(View.VISIBLE);
 			activity.setResult(ApiConstants.codeCreated);
-		} else if ("DEDUCT_FAIL".equals(returnURL)) {
+		} else if ("DEDUCT_FAIL".equals(payResult)) {
 
 			((Button) btnOK).setText("支付失败");
 			// Each failure status reports codeBadRequest; only the button text differs.
 			activity.setResult(ApiConstants.codeBadRequest);
 
-		} else if ("TRADE_PAY_FAIL".equals(returnURL)) {
+		} else if ("TRADE_PAY_FAIL".equals(payResult)) {
 
 			((Button) btnOK).setText("支付失败");
 			activity.setResult(ApiConstants.codeBadRequest);
-		} else if ("WAIT_DEPOSIT_BACK_NOTIFY".equals(returnURL)) {
+		} else if ("WAIT_DEPOSIT_BACK_NOTIFY".equals(payResult)) {
 
 			((Button) btnOK).setText("支付失败,等待充退通知");
 			activity.setResult(ApiConstants.codeBadRequest);
-		} else if ("DEPOSIT_BACK_SUCCESS".equals(returnURL)) {
+		} else if ("DEPOSIT_BACK_SUCCESS".equals(payResult)) {
 
 			((Button) btnOK).setText("支付失败,充退成功");
 			activity.setResult(ApiConstants.codeBadRequest);
-		} else if ("DEPOSIT_BACK_FAIL".equals(returnURL)) {
+		} else if ("DEPOSIT_BACK_FAIL".equals(payResult)) {
 
 			((Button) btnOK).setText("支付失败,充退失败");
 			activity.setResult(ApiConstants.codeBadRequest);
-		} else if ("TRADE_FINISHED".equals(returnURL)) {
+		} else if ("TRADE_FINISHED".equals(payResult)) {
 
 			((Button) btnOK).setText("支付成功");
 			// Only TRADE_FINISHED reports codeOk.
 			activity.setResult(ApiConstants.codeOk);
-		} else if ("NO_MONEY".equals(returnURL)) {
+		} else if ("NO_MONEY".equals(payResult)) {
 
 			((Button) btnOK).setText("余额不足");
 			activity.setResult(ApiConstants.codeBadRequest);
