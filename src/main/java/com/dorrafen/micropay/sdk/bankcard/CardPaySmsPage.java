@@ -58,8 +58,7 @@ public class CardPaySmsPage extends BasePage {
 		final TextView tv = (TextView) findViewById(R.id.hintText);
 		// Keeps the first 3 and last 4 digits, e.g. "13812345678" becomes "138****5678"; a mobile
 		// shorter than 4 characters throws here.
-		final String[] pns = new String[] { mobile.substring(0, 3), "****", mobile.substring(mobile.length() - 4) };
-		final String pn = pns[0] + pns[1] + pns[2];
+		final String pn = mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
 		tv.setText(String.format(ResLoader.getString(R.string.cardPayMobileNumberConfirm), pn));
 		saveCardCheckBox = (CheckBox) findViewById(R.id.cb_savePayCard);// 保存卡
 		saveCardCheckBox.setOnCheckedChangeListener(new SaveCardCheckListener(this));
@@ -138,7 +137,6 @@ public class CardPaySmsPage extends BasePage {
 					String cvv = app.getCache("cvv").toString();
 					payInProgress = false;
 					String orderNo = tradeDetailInfo.orderNo;
-					String description = tradeDetailInfo.remark;
 					
 					HashMap<String, Object> pararms = SdkClient.buildMobilePayParams(orderNo, bankAccountName, mobile, certNo, bankInfo.cardNo, bankInfo.bankCode, bankInfo.cardType, validTime, cvv,
 							saveCardCheckBox.isChecked(), transPwd, smsCode);
