@@ -46,7 +46,7 @@ public class SDKApplication extends Application {
 	public static void clearCache() {
 		cache.clear();
 		if(ResLoader.loader instanceof JarResLoader){
-			((JarResLoader)ResLoader.loader).recycleBitmaps();
+			ResLoader.loader.recycleBitmaps();
 		}
 		ResLoader.recycleBitmaps();
 	}

@@ -49,7 +49,7 @@ public class BankCardConfirmPage extends BasePage {
 		}
 
 		findViewById(R.id.btn_back).setOnClickListener(this);
-		TextView tvMoney = (TextView) findViewById(R.id.tv_money);
+		TextView tvMoney = findViewById(R.id.tv_money);
 		tvMoney.setText(tradeInfo.currency);// 货币币种
 		findViewById(R.id.btn_getSupportBankList).setOnClickListener(this);
 		((TextView) findViewById(R.id.tv_cardNo)).setText("**" + bankInfo.cardNo.substring(bankInfo.cardNo.length() - 4));// 卡号的后4位

@@ -110,8 +110,8 @@ final class BankListAdapter extends BaseAdapter implements ResponseCallback {
 			cv = (View) obj;
 
 		}
-		final TextView textCardType = (TextView) cv.findViewById(R.id.tv_cardType);
-		final ImageView imgLogo = (ImageView) cv.findViewById(R.id.iv_bankLogo);
+		final TextView textCardType = cv.findViewById(R.id.tv_cardType);
+		final ImageView imgLogo = cv.findViewById(R.id.iv_bankLogo);
 		final BankBinInfo entity = banks.get(position);
 		// Only .png and .jpg logos are loaded; any other URL leaves the logo empty.
 		if (entity.logoUrl != null && (entity.logoUrl.endsWith(".png") || entity.logoUrl.endsWith(".jpg"))) {

@@ -31,7 +31,7 @@ public class BankListPage extends BasePage {
 
 		super.refresh();
 		findViewById(R.id.btn_back).setOnClickListener(this);// 返回
-		bankListView = (ListView) findViewById(R.id.lv_bankList);// 银行列表
+		bankListView = findViewById(R.id.lv_bankList);// 银行列表
 		// 优先从内存中获取
 		supportedBanks = (List<BankBinInfo>) app.getCache("supportedBankList");// 支持的银行列表
 		// If app holds no list it is requested. Otherwise the adapter is created once for each

@@ -60,7 +60,7 @@ public class BoundCardPage extends BasePage
         findViewById(R.id.back).setOnClickListener(this);
         findViewById(R.id.useOtherCards).setOnClickListener(this);
 
-        this.cardNoView = (TextView) findViewById(R.id.cardNo);
+        this.cardNoView = findViewById(R.id.cardNo);
         // Shows the last four characters of orderNo, e.g. "6222000011112222" gives "**2222". Fewer
         // than 4 characters throws.
         this.cardNoView.setText("**" + this.bindBank.orderNo.substring(this.bindBank.orderNo.length() - 4));

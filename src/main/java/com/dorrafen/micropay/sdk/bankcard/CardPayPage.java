@@ -57,19 +57,19 @@ public class CardPayPage extends BasePage
         this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), color, color, null));
 
 
-        this.resendButton = ((Button) findViewById(R.id.resend));
+        this.resendButton = findViewById(R.id.resend);
         this.resendButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), -5723992, -5723992, new int[] { -5723992, -3947581, -5723992 }));
 
-        this.smsCodeInput = ((EditText) findViewById(R.id.smscode));
+        this.smsCodeInput = findViewById(R.id.smscode);
         this.smsCodeInput.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), -3682090, -1, null));
 
 
         // The countdown starts when the page is shown, so resend is disabled for the first 60 s.
         this.countDownTimer = new SmsCountDownTimer(this);
         this.countDownTimer.start();
-        this.validDateInput = ((EditText) findViewById(R.id.validDate));
-        this.payPwdInput = ((EditText) findViewById(R.id.paypwd));
-        this.cvvInput = ((EditText) findViewById(R.id.cvv2));
+        this.validDateInput = findViewById(R.id.validDate);
+        this.payPwdInput = findViewById(R.id.paypwd);
+        this.cvvInput = findViewById(R.id.cvv2);
         this.bankBinInfo = ((BankBinInfo) this.app.getCache("bankBinInfo"));
         this.tradeDetail = ((AmountBean) this.app.getCache("tradeDetailInfo"));
         this.cardBindInfo = ((StatusBean) this.app.getCache("cardBindInfo"));
@@ -85,7 +85,7 @@ public class CardPayPage extends BasePage
         findViewById(R.id.back).setOnClickListener(this);
         findViewById(R.id.forgivePwd).setOnClickListener(this);
 
-        TextView mobile = (TextView) findViewById(R.id.smstrip);
+        TextView mobile = findViewById(R.id.smstrip);
         // Mask example: "13812345678" gives "138****5678". remark needs at least 4 characters or
         // substring throws.
         String remark = this.cardBindInfo.remark.substring(0, 3) + "****" + this.cardBindInfo.remark.substring(this.cardBindInfo.remark.length() - 4);
@@ -114,7 +114,7 @@ public class CardPayPage extends BasePage
                     this.resendButton.setText("　获取验证码　");
                 }
 
-                EditText t = (EditText) findViewById(R.id.smscode);
+                EditText t = findViewById(R.id.smscode);
                 String value = t.getText().toString();
                 if (value.trim().length() == 0)
                 {

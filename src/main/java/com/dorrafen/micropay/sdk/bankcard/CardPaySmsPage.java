@@ -43,9 +43,9 @@ public class CardPaySmsPage extends BasePage {
 		confirmButton.setOnClickListener(this);
 		final int color = ResLoader.getInt(R.array.buttonRadius);
 		confirmButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), color, color, null));
-		sendCodeButton = (Button) findViewById(R.id.btn_smsSend);
+		sendCodeButton = findViewById(R.id.btn_smsSend);
 		sendCodeButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), 0xFFA8A8A8, 0xFFA8A8A8, new int[] { 0xFFA8A8A8, 0xFFC3C3C3, 0xFFA8A8A8 }));
-		codeEditText = (EditText) findViewById(R.id.et_smsCode);
+		codeEditText = findViewById(R.id.et_smsCode);
 		final int borderColor = ResLoader.getInt(R.array.inputBoxRadius);
 		codeEditText.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), borderColor, 0xFFFFFFFF, null));
 
@@ -55,12 +55,12 @@ public class CardPaySmsPage extends BasePage {
 		findViewById(R.id.btn_back).setOnClickListener(this);
 		final String mobile = (String) app.getCache("mobile");
 		// 隐藏中间四位手机号
-		final TextView tv = (TextView) findViewById(R.id.hintText);
+		final TextView tv = findViewById(R.id.hintText);
 		// Keeps the first 3 and last 4 digits, e.g. "13812345678" becomes "138****5678"; a mobile
 		// shorter than 4 characters throws here.
 		final String pn = mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
 		tv.setText(String.format(ResLoader.getString(R.string.cardPayMobileNumberConfirm), pn));
-		saveCardCheckBox = (CheckBox) findViewById(R.id.cb_savePayCard);// 保存卡
+		saveCardCheckBox = findViewById(R.id.cb_savePayCard);// 保存卡
 		saveCardCheckBox.setOnCheckedChangeListener(new SaveCardCheckListener(this));
 		// The countdown starts on every refresh and keeps the send button disabled for 60 seconds.
 		countDownTimer = new CardPaySmsCountDownTimer(this);

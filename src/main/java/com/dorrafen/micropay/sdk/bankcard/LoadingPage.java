@@ -24,10 +24,10 @@ public class LoadingPage extends BasePage
     public final void refresh()
     {
         super.refresh();
-        this.circle1 = (ImageView) findViewById(R.id.circle1);
-        this.circle2 = (ImageView) findViewById(R.id.circle2);
-        this.circle3 = (ImageView) findViewById(R.id.circle3);
-        this.circle4 = (ImageView) findViewById(R.id.circle4);
+        this.circle1 = findViewById(R.id.circle1);
+        this.circle2 = findViewById(R.id.circle2);
+        this.circle3 = findViewById(R.id.circle3);
+        this.circle4 = findViewById(R.id.circle4);
 
         // One animation pulses all four circles from 0.7 to 1.0 alpha each second. A repeat count
         // of -1 keeps it repeating.

@@ -45,10 +45,10 @@ public class NewCardPage extends BasePage
 
         findViewById(R.id.supportBankList).setOnClickListener(this);
 
-        this.supportText = ((TextView) findViewById(R.id.supportTxt));
+        this.supportText = findViewById(R.id.supportTxt);
         this.tradeDetail = ((AmountBean) this.app.getCache("tradeDetailInfo"));
 
-        EditText cardNoEdit = (EditText) findViewById(R.id.cardNo);
+        EditText cardNoEdit = findViewById(R.id.cardNo);
         // Spaces in this field are removed in onClick before the number is sent.
         cardNoEdit.addTextChangedListener(new CardNumberWatcher(cardNoEdit));
 
@@ -60,7 +60,7 @@ public class NewCardPage extends BasePage
         if (this.tradeDetail.amount != 1.0D)
         {
             findViewById(R.id.ratePanel).setVisibility(View.VISIBLE);
-            TextView rate = (TextView) findViewById(R.id.rate);
+            TextView rate = findViewById(R.id.rate);
             rate.setText(this.tradeDetail.amount+"");
         }
         else
@@ -76,7 +76,7 @@ public class NewCardPage extends BasePage
     {
         if (v.getId() == R.id.nextStep)
         {
-            EditText t = (EditText) findViewById(R.id.cardNo);
+            EditText t = findViewById(R.id.cardNo);
             // "6222 0000 1111" becomes "622200001111".
             String value = t.getText().toString().replace(" ", "");
             // Only emptiness is checked; any non-empty text, digits or not, is sent as the card

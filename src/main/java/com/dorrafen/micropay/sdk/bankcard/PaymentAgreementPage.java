@@ -19,7 +19,7 @@ public class PaymentAgreementPage extends BasePage {
 
 		super.refresh();
 		
-		final WebView wb = ((WebView) findViewById(R.id.agreementContent));
+		final WebView wb = findViewById(R.id.agreementContent);
 		// The agreement comes from an HTML file bundled in the app assets.
 		wb.loadUrl("file:///android_asset/yijipay-payment-agreement.html");
 		findViewById(R.id.btn_back).setOnClickListener(this);
@@ -29,7 +29,7 @@ public class PaymentAgreementPage extends BasePage {
 	@Override
 	public void onClick(View v) {
 		// Any click stops the page load before going back; back is the only listener set.
-		final WebView wb = ((WebView) findViewById(R.id.agreementContent));
+		final WebView wb = findViewById(R.id.agreementContent);
 		wb.stopLoading();
 		this.handleBack();
 	}
