@@ -161,8 +161,7 @@ public class YijiPayActivity extends BaseActivity
         }
         else
         {
-            // Toast length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, "参数传递错误", 1).show();
+            Toast.makeText(this, "参数传递错误", Toast.LENGTH_LONG).show();
             this.setResult(ApiConstants.codeUnauthorized);
             this.finish();
         }

@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.bankcard;
 
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import com.dorrafen.micropay.common.SdkClient;
@@ -29,11 +30,10 @@ public class LoadingPage extends BasePage
         this.circle3 = findViewById(R.id.circle3);
         this.circle4 = findViewById(R.id.circle4);
 
-        // One animation pulses all four circles from 0.7 to 1.0 alpha each second. A repeat count
-        // of -1 keeps it repeating.
+        // One animation pulses all four circles from 0.7 to 1.0 alpha each second.
         AlphaAnimation animation = new AlphaAnimation(0.7f, 1.0f);
         animation.setDuration(1000);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         this.circle1.startAnimation(animation);
         this.circle2.startAnimation(animation);
         this.circle3.startAnimation(animation);
