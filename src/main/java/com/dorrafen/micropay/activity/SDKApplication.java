@@ -40,13 +40,13 @@ public class SDKApplication extends Application {
 	}
 
 	/**
-	 * Clears the in-memory cache only; the user id stays in shared preferences. Bitmaps are then
-	 * recycled, those of a JarResLoader first.
+	 * Clears the in-memory cache only; the user id stays in shared preferences. Then a JarResLoader's
+	 * table is released and the bitmaps recycled.
 	 */
 	public static void clearCache() {
 		cache.clear();
 		if(ResLoader.loader instanceof JarResLoader){
-			ResLoader.loader.recycleBitmaps();
+			ResLoader.loader.release();
 		}
 		ResLoader.recycleBitmaps();
 	}

@@ -49,7 +49,7 @@ public final class JarResLoader {
 	/**
 	 * Releases the SDK's table; the next launch opens a new loader.
 	 */
-	public void recycleBitmaps() {
+	public void release() {
 		resources.getAssets().close();
 	}
 }
