@@ -33,8 +33,8 @@ public class BankCardConfirmPage extends BasePage {
 		btnOK = findViewById(R.id.button_ok);
 		
 		// 付款按钮
-		final int dimen = ResLoader.getInt(R.array.buttonRadius);
-		btnOK.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), dimen, dimen, null));
+		final int color = ResLoader.getInt(R.array.buttonRadius);
+		btnOK.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), color, color, null));
 		btnOK.setOnClickListener(this);
 		// Both objects must already be stored in app; a missing one throws on the first field
 		// access below.
@@ -49,7 +49,7 @@ public class BankCardConfirmPage extends BasePage {
 		}
 
 		findViewById(R.id.btn_back).setOnClickListener(this);
-		TextView tvMoney = (TextView) findViewById(R.id.tv_money);
+		TextView tvMoney = findViewById(R.id.tv_money);
 		tvMoney.setText(tradeInfo.currency);// 货币币种
 		findViewById(R.id.btn_getSupportBankList).setOnClickListener(this);
 		((TextView) findViewById(R.id.tv_cardNo)).setText("**" + bankInfo.cardNo.substring(bankInfo.cardNo.length() - 4));// 卡号的后4位
@@ -105,7 +105,7 @@ public class BankCardConfirmPage extends BasePage {
 					return;
 				}
 				if (cvv2.length() == 3 || cvv2.length() == 4) {
-					notifyFailure(SdkClient.buildVerifyCodeParams(mobile, tradeInfo.orderNo));
+					sendRequest(SdkClient.buildVerifyCodeParams(mobile, tradeInfo.orderNo));
 				} else {
 					showToast("请填写3位或4位CVN2");
 				}
@@ -113,7 +113,7 @@ public class BankCardConfirmPage extends BasePage {
 
 				// Debit cards go straight to the verify-code request once name, ID and mobile
 				// pass.
-				notifyFailure(SdkClient.buildVerifyCodeParams(mobile, tradeInfo.orderNo));
+				sendRequest(SdkClient.buildVerifyCodeParams(mobile, tradeInfo.orderNo));
 			}
 		} else if (v.getId() == R.id.btn_back) {
 			handleBack();

@@ -31,14 +31,14 @@ public class BankListPage extends BasePage {
 
 		super.refresh();
 		findViewById(R.id.btn_back).setOnClickListener(this);// 返回
-		bankListView = (ListView) findViewById(R.id.lv_bankList);// 银行列表
+		bankListView = findViewById(R.id.lv_bankList);// 银行列表
 		// 优先从内存中获取
 		supportedBanks = (List<BankBinInfo>) app.getCache("supportedBankList");// 支持的银行列表
 		// If app holds no list it is requested. Otherwise the adapter is created once for each
 		// inflated list and later refreshes only notify it.
 		if (supportedBanks == null) {
 			// 列表不存在时请求支持的银行列表
-			notifyFailure(SdkClient.buildSupportBankParams(null));
+			sendRequest(SdkClient.buildSupportBankParams(null));
 		} else {// 列表已存在,首次创建适配器,否则刷新
 			if (bankAdapter == null) {
 				bankAdapter = new BankListAdapter(this, supportedBanks);

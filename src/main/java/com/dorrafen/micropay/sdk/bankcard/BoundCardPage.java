@@ -51,8 +51,8 @@ public class BoundCardPage extends BasePage
         this.nextButton = findViewById(R.id.nextStep);
         this.nextButton.setOnClickListener(this);
 
-        int payer = ResLoader.getInt(R.color.green_txt_color);
-        this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), payer, payer, null));
+        int color = ResLoader.getInt(R.color.green_txt_color);
+        this.nextButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(2131034134), color, color, null));
 
         this.bindBank = ((StatusBean) this.app.getCache("bindBank"));
         this.tradeDetail = ((AmountBean) this.app.getCache("tradeDetailInfo"));
@@ -60,7 +60,7 @@ public class BoundCardPage extends BasePage
         findViewById(R.id.back).setOnClickListener(this);
         findViewById(R.id.useOtherCards).setOnClickListener(this);
 
-        this.cardNoView = (TextView) findViewById(R.id.cardNo);
+        this.cardNoView = findViewById(R.id.cardNo);
         // Shows the last four characters of orderNo, e.g. "6222000011112222" gives "**2222". Fewer
         // than 4 characters throws.
         this.cardNoView.setText("**" + this.bindBank.orderNo.substring(this.bindBank.orderNo.length() - 4));
@@ -94,7 +94,7 @@ public class BoundCardPage extends BasePage
             // Stored first because CardPayPage reads cardBindInfo for the masked remark and for
             // resend requests.
             this.app.putCache("cardBindInfo", this.bindBank);
-            notifyFailure(SdkClient.buildSupportBankParams(this.bindBank.orderNo));
+            sendRequest(SdkClient.buildSupportBankParams(this.bindBank.orderNo));
         }
         else if (v.getId() == R.id.back)
         {

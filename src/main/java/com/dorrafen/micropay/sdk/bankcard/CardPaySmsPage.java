@@ -20,7 +20,7 @@ import java.util.HashMap;
 // 短信验证
 public class CardPaySmsPage extends BasePage {
 
-	private SmsCountDownTimer2 countDownTimer;
+	private CardPaySmsCountDownTimer countDownTimer;
 	private EditText codeEditText;
 	private View confirmButton;
 	Button sendCodeButton;
@@ -41,13 +41,13 @@ public class CardPaySmsPage extends BasePage {
 		super.refresh();
 		confirmButton = findViewById(R.id.button_ok);
 		confirmButton.setOnClickListener(this);
-		final int dimen = ResLoader.getInt(R.array.buttonRadius);
-		confirmButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), dimen, dimen, null));
-		sendCodeButton = (Button) findViewById(R.id.btn_smsSend);
+		final int color = ResLoader.getInt(R.array.buttonRadius);
+		confirmButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), color, color, null));
+		sendCodeButton = findViewById(R.id.btn_smsSend);
 		sendCodeButton.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), 0xFFA8A8A8, 0xFFA8A8A8, new int[] { 0xFFA8A8A8, 0xFFC3C3C3, 0xFFA8A8A8 }));
-		codeEditText = (EditText) findViewById(R.id.et_smsCode);
-		final int radius = ResLoader.getInt(R.array.inputBoxRadius);
-		codeEditText.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), radius, 0xFFFFFFFF, null));
+		codeEditText = findViewById(R.id.et_smsCode);
+		final int borderColor = ResLoader.getInt(R.array.inputBoxRadius);
+		codeEditText.setBackgroundDrawable(DrawableUtil.createDrawable(ResLoader.getDimension(R.dimen.ButtonHeight), borderColor, 0xFFFFFFFF, null));
 
 		// 获得最后一次填写订单的相关数据
 		tradeDetailInfo = (AmountBean) app.getCache("tradeDetailInfo");
@@ -55,16 +55,15 @@ public class CardPaySmsPage extends BasePage {
 		findViewById(R.id.btn_back).setOnClickListener(this);
 		final String mobile = (String) app.getCache("mobile");
 		// 隐藏中间四位手机号
-		final TextView tv = (TextView) findViewById(R.id.hintText);
+		final TextView tv = findViewById(R.id.hintText);
 		// Keeps the first 3 and last 4 digits, e.g. "13812345678" becomes "138****5678"; a mobile
 		// shorter than 4 characters throws here.
-		final String[] pns = new String[] { mobile.substring(0, 3), "****", mobile.substring(mobile.length() - 4) };
-		final String pn = pns[0] + pns[1] + pns[2];
+		final String pn = mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
 		tv.setText(String.format(ResLoader.getString(R.string.cardPayMobileNumberConfirm), pn));
-		saveCardCheckBox = (CheckBox) findViewById(R.id.cb_savePayCard);// 保存卡
+		saveCardCheckBox = findViewById(R.id.cb_savePayCard);// 保存卡
 		saveCardCheckBox.setOnCheckedChangeListener(new SaveCardCheckListener(this));
 		// The countdown starts on every refresh and keeps the send button disabled for 60 seconds.
-		countDownTimer = new SmsCountDownTimer2(this);
+		countDownTimer = new CardPaySmsCountDownTimer(this);
 		countDownTimer.start();
 		// 发送按钮
 		findViewById(R.id.btn_smsSend).setOnClickListener(this);
@@ -138,11 +137,10 @@ public class CardPaySmsPage extends BasePage {
 					String cvv = app.getCache("cvv").toString();
 					payInProgress = false;
 					String orderNo = tradeDetailInfo.orderNo;
-					String description = tradeDetailInfo.remark;
 					
 					HashMap<String, Object> pararms = SdkClient.buildMobilePayParams(orderNo, bankAccountName, mobile, certNo, bankInfo.cardNo, bankInfo.bankCode, bankInfo.cardType, validTime, cvv,
 							saveCardCheckBox.isChecked(), transPwd, smsCode);
-					this.notifySuccess(pararms);
+					this.sendSilentRequest(pararms);
 
 				}
 			} catch (Exception ex) {
@@ -157,7 +155,7 @@ public class CardPaySmsPage extends BasePage {
 				HashMap<String, Object> pararms = SdkClient.buildVerifyCodeParams(mobile, orderNo);
 				// A resend builds the same verify-code parameters as BankCardConfirmPage, from the
 				// stored mobile and this order number.
-				notifyFailure(pararms);
+				sendRequest(pararms);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}

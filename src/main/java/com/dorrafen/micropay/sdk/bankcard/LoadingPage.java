@@ -1,6 +1,7 @@
 package com.dorrafen.micropay.sdk.bankcard;
 
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import com.dorrafen.micropay.common.SdkClient;
@@ -24,21 +25,20 @@ public class LoadingPage extends BasePage
     public final void refresh()
     {
         super.refresh();
-        this.circle1 = (ImageView) findViewById(R.id.circle1);
-        this.circle2 = (ImageView) findViewById(R.id.circle2);
-        this.circle3 = (ImageView) findViewById(R.id.circle3);
-        this.circle4 = (ImageView) findViewById(R.id.circle4);
+        this.circle1 = findViewById(R.id.circle1);
+        this.circle2 = findViewById(R.id.circle2);
+        this.circle3 = findViewById(R.id.circle3);
+        this.circle4 = findViewById(R.id.circle4);
 
-        // One animation pulses all four circles from 0.7 to 1.0 alpha each second. A repeat count
-        // of -1 keeps it repeating.
+        // One animation pulses all four circles from 0.7 to 1.0 alpha each second.
         AlphaAnimation animation = new AlphaAnimation(0.7f, 1.0f);
         animation.setDuration(1000);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         this.circle1.startAnimation(animation);
         this.circle2.startAnimation(animation);
         this.circle3.startAnimation(animation);
         this.circle4.startAnimation(animation);
         // Needs kYjParamOrderID stored by YijiPayActivity; a missing value makes toString throw.
-        notifyFailure(SdkClient.buildQueryTradeParams(this.app.getCache("kYjParamOrderID").toString()));
+        sendRequest(SdkClient.buildQueryTradeParams(this.app.getCache("kYjParamOrderID").toString()));
     }
 }

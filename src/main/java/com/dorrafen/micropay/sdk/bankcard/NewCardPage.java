@@ -45,10 +45,10 @@ public class NewCardPage extends BasePage
 
         findViewById(R.id.supportBankList).setOnClickListener(this);
 
-        this.supportText = ((TextView) findViewById(R.id.supportTxt));
+        this.supportText = findViewById(R.id.supportTxt);
         this.tradeDetail = ((AmountBean) this.app.getCache("tradeDetailInfo"));
 
-        EditText cardNoEdit = (EditText) findViewById(R.id.cardNo);
+        EditText cardNoEdit = findViewById(R.id.cardNo);
         // Spaces in this field are removed in onClick before the number is sent.
         cardNoEdit.addTextChangedListener(new CardNumberWatcher(cardNoEdit));
 
@@ -60,7 +60,7 @@ public class NewCardPage extends BasePage
         if (this.tradeDetail.amount != 1.0D)
         {
             findViewById(R.id.ratePanel).setVisibility(View.VISIBLE);
-            TextView rate = (TextView) findViewById(R.id.rate);
+            TextView rate = findViewById(R.id.rate);
             rate.setText(this.tradeDetail.amount+"");
         }
         else
@@ -76,7 +76,7 @@ public class NewCardPage extends BasePage
     {
         if (v.getId() == R.id.nextStep)
         {
-            EditText t = (EditText) findViewById(R.id.cardNo);
+            EditText t = findViewById(R.id.cardNo);
             // "6222 0000 1111" becomes "622200001111".
             String value = t.getText().toString().replace(" ", "");
             // Only emptiness is checked; any non-empty text, digits or not, is sent as the card
@@ -89,7 +89,7 @@ public class NewCardPage extends BasePage
             {
                 try
                 {
-                    notifyFailure(SdkClient.buildSupportBankParams(value));
+                    sendRequest(SdkClient.buildSupportBankParams(value));
                 }
                 catch (Exception e)
                 {
@@ -104,7 +104,7 @@ public class NewCardPage extends BasePage
         }
         else if (v.getId() == R.id.supportBankList)
         {
-            PageFactory.showDefaultPage(this.activity);
+            PageFactory.openBankListPage(this.activity);
         }
     }
 }
