@@ -1,8 +1,8 @@
 package com.pelvirex.plugin.support.v4.content;
 
-public final class c<D> {
-    public int a;
-    public d<D> b;
+public final class Loader<D> {
+    public int mId;
+    public d<D> mListener;
     public boolean c;
     public boolean d;
     public boolean e;
@@ -12,14 +12,14 @@ public final class c<D> {
     /**
      * Removes the registered listener, which must be the given one.
      */
-    public final void a(d<D> listener) {
-        if (b == null) {
+    public final void unregisterListener(d<D> listener) {
+        if (mListener == null) {
             throw new IllegalStateException("No listener register");
         }
-        if (b != listener) {
+        if (mListener != listener) {
             throw new IllegalArgumentException("Attempting to unregister the wrong listener");
         }
-        b = null;
+        mListener = null;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class c<D> {
         StringBuilder sb = new StringBuilder(64);
         com.pelvirex.plugin.support.v4.a.d.a(this, sb);
         sb.append(" id=");
-        sb.append(a);
+        sb.append(mId);
         sb.append("}");
         return sb.toString();
     }
