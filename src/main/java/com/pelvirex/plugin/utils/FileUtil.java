@@ -263,11 +263,11 @@ public class FileUtil {
      *
      * @param filePath the path you want to change file access.
      */
-    public static void changeFileAccessTo777(String filePath) {
+    public static void changeFileAccessTo700(String filePath) {
         String[] command;
-        String managerModel = "700";
+        String mode = "700";
         try {
-            command = new String[] {"chmod", managerModel, filePath};
+            command = new String[] {"chmod", mode, filePath};
             Runtime runtime = Runtime.getRuntime();
             // exec starts chmod without waiting for it or checking its exit status, so the mode
             // may not be applied yet on return. A failure to start is only printed.

@@ -141,7 +141,7 @@ public class ProxyManagerTest {
 	@Test
 	public void changedFileAccessIsTheOwnersAlone() throws Exception {
 		assertTrue(source.createNewFile());
-		FileUtil.changeFileAccessTo777(source.getPath());
+		FileUtil.changeFileAccessTo700(source.getPath());
 
 		// chmod runs in its own process.
 		Await.until(() -> Files.getPosixFilePermissions(source.toPath()).contains(PosixFilePermission.OWNER_EXECUTE));
