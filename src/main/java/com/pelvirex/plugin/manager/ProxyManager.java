@@ -152,9 +152,9 @@ public class ProxyManager extends ContextWrapper {
 	/** 根据appid获取插件信息 */
 	public ProxyModel getAppProxyById(String appid) {
 		ProxyModel proxyModel = null;
-		WeakReference<ProxyModel> bl = proxyMap.get(appid);
-		if (bl != null) {
-			proxyModel = bl.get();
+		WeakReference<ProxyModel> ref = proxyMap.get(appid);
+		if (ref != null) {
+			proxyModel = ref.get();
 		}
 		return proxyModel;
 	}
