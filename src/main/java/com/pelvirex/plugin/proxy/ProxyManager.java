@@ -185,7 +185,7 @@ public final class ProxyManager extends ContextWrapper {
 	 */
 	private synchronized ProxyModel loadPlugin(boolean preload, String packageName) {
 		if (preload) {
-			android.os.Process.setThreadPriority(19);
+			android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_LOWEST);
 		}
 		ProxyModel model = null;
 		String apkPath = getApkPath(packageName);

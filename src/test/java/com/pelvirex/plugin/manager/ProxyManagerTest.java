@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -129,7 +130,7 @@ public class ProxyManagerTest {
 
 	@Test
 	public void pluginClassLoaderTriesTheHostAfterAMissInTheExtraLoader() throws Exception {
-		File dir = app.getDir("loader", 0);
+		File dir = app.getDir("loader", Context.MODE_PRIVATE);
 		ZClassLoader loader = new ZClassLoader(source.getPath(), dir.getPath(), dir.getPath(), null);
 		loader.setBaiduClassLoader(new ClassLoader(null) {
 		});
