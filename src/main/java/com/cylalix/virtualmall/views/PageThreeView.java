@@ -86,16 +86,16 @@ public class PageThreeView extends CommonView {
 	}
 
 	// Builds one promotion block: title, looping gallery of its shops and page dots
-	static View createPromotionView(PageThreeView owner, PromotionBean sku) {
+	static View createPromotionView(PageThreeView owner, PromotionBean promotion) {
 		// The block is inflated with no parent because the caller adds it to contentLayout.
 		final View view = LayoutInflater.from(owner.context).inflate(2130968599, null);
 		AdvertGallery galleryView = (AdvertGallery) view.findViewById(2131165242);
 		LinearLayout dotsLayout = (LinearLayout) view.findViewById(2131165243);
 		TextView titleTextView = (TextView)view.findViewById(2131165229);
 		
-		titleTextView.setText(sku.getTitle());	
+		titleTextView.setText(promotion.getTitle());	
 		
-		List<ShopBean> shoplist = sku.getShoplist();
+		List<ShopBean> shoplist = promotion.getShoplist();
 		// With no shops, the gallery gets no adapter and the dots are hidden.
 		if(shoplist != null && shoplist.size() > 0){
 			GalleryAdapter adapter = new GalleryAdapter(owner, owner.context, shoplist);
@@ -483,8 +483,8 @@ public class PageThreeView extends CommonView {
 
 	    public View getView(int position, View convertView, ViewGroup parent)
 	    {
-	    	PromotionBean sku = (PromotionBean)getItem(position);
-	        return PageThreeView.createPromotionView(owner, sku);
+	    	PromotionBean promotion = (PromotionBean)getItem(position);
+	        return PageThreeView.createPromotionView(owner, promotion);
 	    }
 
 	    protected PromotionListAdapter(PageThreeView owner)

@@ -139,10 +139,10 @@ public class PageTwoView extends CommonView {
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 		{
 			// The category comes from the grid's own adapter, so position indexes the same list.
-			CategoryBean sku = (CategoryBean)((Adapter)parent.getAdapter()).getItem(position);
+			CategoryBean category = (CategoryBean)((Adapter)parent.getAdapter()).getItem(position);
 			Intent intent = new Intent(owner.context, ShopListActivity.class);
 			// The whole CategoryBean goes to ShopListActivity under CATEGORY, through IntentUtil.
-			IntentUtil.putExtra(intent, "CATEGORY", sku);
+			IntentUtil.putExtra(intent, "CATEGORY", category);
 			ProxyActivity.getProxy(owner.context).startActivity(intent);
 		}
 
@@ -181,7 +181,7 @@ public class PageTwoView extends CommonView {
 	    public View getView(int position, View convertView, ViewGroup parent)
 	    {
 
-	    	CategoryBean sku = (CategoryBean)getItem(position);
+	    	CategoryBean category = (CategoryBean)getItem(position);
 	        ViewHolder vh = null;
 	        if(convertView == null)
 	        {
@@ -212,9 +212,9 @@ public class PageTwoView extends CommonView {
 	       }
         
 	        // The url is set on every bind so a recycled cell shows this category's image.
-	        vh.image.setURLAsync(sku.getUrl());
-	        vh.title.setText(sku.getCategoryname());
-	        vh.subtitle.setText(sku.getChilds());        
+	        vh.image.setURLAsync(category.getUrl());
+	        vh.title.setText(category.getCategoryname());
+	        vh.subtitle.setText(category.getChilds());        
 	        return convertView;
 	    }
 
