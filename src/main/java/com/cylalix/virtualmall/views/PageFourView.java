@@ -130,7 +130,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 
 			public void onItemClick(AdapterView<?> adapterView, View v,
 					int position, long id) {
-				Adapter adapter = (Adapter) adapterView.getAdapter();
+				Adapter adapter = adapterView.getAdapter();
 				ShopCollection collection = (ShopCollection) adapter.getItem(position);
 				Intent intent = new Intent(context, ShopDetailsActivity.class);
 				intent.putExtra("GOODS_ID", collection.getShopID());
@@ -142,7 +142,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 		buyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adapterView, View v,
 					int position, long id) {
-				Adapter adapter = (Adapter) adapterView.getAdapter();
+				Adapter adapter = adapterView.getAdapter();
 				BuyRemember record = (BuyRemember) adapter.getItem(position);
 				// 跳转到商品详情
 				Intent intent = new Intent(context, ShopDetailsActivity.class);

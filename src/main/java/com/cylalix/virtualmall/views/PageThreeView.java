@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
@@ -235,7 +234,7 @@ public class PageThreeView extends CommonView {
 		{
 			// The shop is read from the adapter rather than a list because GalleryAdapter maps looped
 			// positions back onto a real shop.
-			ShopBean bean = (ShopBean)((Adapter)parent.getAdapter()).getItem(position);
+			ShopBean bean = (ShopBean)parent.getAdapter().getItem(position);
 			Intent intent = new Intent(owner.context, ShopDetailsActivity.class);
 			// The detail screen receives only the shop id, under GOODS_ID.
 			intent.putExtra("GOODS_ID", bean.getShopid());
@@ -483,7 +482,7 @@ public class PageThreeView extends CommonView {
 
 	    public View getView(int position, View convertView, ViewGroup parent)
 	    {
-	    	PromotionBean promotion = (PromotionBean)getItem(position);
+	    	PromotionBean promotion = getItem(position);
 	        return PageThreeView.createPromotionView(owner, promotion);
 	    }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
@@ -139,7 +138,7 @@ public class PageTwoView extends CommonView {
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 		{
 			// The category comes from the grid's own adapter, so position indexes the same list.
-			CategoryBean category = (CategoryBean)((Adapter)parent.getAdapter()).getItem(position);
+			CategoryBean category = (CategoryBean)parent.getAdapter().getItem(position);
 			Intent intent = new Intent(owner.context, ShopListActivity.class);
 			// The whole CategoryBean goes to ShopListActivity under CATEGORY, through IntentUtil.
 			IntentUtil.putExtra(intent, "CATEGORY", category);
@@ -181,7 +180,7 @@ public class PageTwoView extends CommonView {
 	    public View getView(int position, View convertView, ViewGroup parent)
 	    {
 
-	    	CategoryBean category = (CategoryBean)getItem(position);
+	    	CategoryBean category = getItem(position);
 	        ViewHolder vh = null;
 	        if(convertView == null)
 	        {

@@ -32,7 +32,7 @@ public class CountTextView extends TextView {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date parse = null;
 		try {
-			parse = (Date) formatter.parse(endtime);
+			parse = formatter.parse(endtime);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			return;
