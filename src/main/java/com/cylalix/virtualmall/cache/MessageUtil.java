@@ -45,7 +45,7 @@ public final class MessageUtil {
 	
 	public static void showToast(Context context, String message) {
 		if (context != null) {
-			Toast.makeText(context, message, 0).show();
+			Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 		}
 	};
 	

@@ -344,7 +344,7 @@ public class PageThreeView extends CommonView {
 		    if (shops.size() == 1){
 		        return 1;
 		    } else {
-		        return 0x7fffffff;
+		        return Integer.MAX_VALUE;
 		    }
 		}
 
