@@ -1,6 +1,6 @@
 package com.cylalix.virtualmall.utils;
 
-public class BroadCastCongfig {
+public class BroadcastConfig {
 
 	/**
 	 * 开始 广播事件
