@@ -3,7 +3,7 @@ package com.cylalix.virtualmall.manager;
 import android.content.Context;
 
 import com.cylalix.virtualmall.bean.ShopBean;
-import com.cylalix.virtualmall.bean.TimeSkillBean;
+import com.cylalix.virtualmall.bean.TimeSeckillBean;
 import com.cylalix.wicity.core.DataUtils;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class TimeSecKillManager extends
-        com.cylalix.virtualmall.utils.AbstractWebLoadManager<TimeSkillBean> {
+        com.cylalix.virtualmall.utils.AbstractWebLoadManager<TimeSeckillBean> {
 
     public TimeSecKillManager(Context context, String url) {
         super(context, url);
@@ -25,11 +25,11 @@ public class TimeSecKillManager extends
      * three groups stays unset when its array is missing or empty.
      */
     @Override
-    protected TimeSkillBean paserJSON(String json) {
+    protected TimeSeckillBean paserJSON(String json) {
     	
     	JSONObject obj = DataUtils.stringToJsonObject(json);
         if (obj != null) {
-        	TimeSkillBean bean = new TimeSkillBean();
+        	TimeSeckillBean bean = new TimeSeckillBean();
         	JSONArray afterGoods_array = obj.optJSONArray("afterGoods");
         	JSONArray beforeGoods_array = obj.optJSONArray("beforeGoods");
         	JSONArray currentGoods_array = obj.optJSONArray("currentGoods");

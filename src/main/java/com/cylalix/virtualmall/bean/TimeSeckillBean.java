@@ -6,7 +6,7 @@ import java.util.List;
  * Holds three ShopBean lists named after, before and current goods. Each one stays null until it
  * is set.
  */
-public class TimeSkillBean {
+public class TimeSeckillBean {
 	private List<ShopBean> afterGoods;
 	
 	private List<ShopBean> beforeGoods;
