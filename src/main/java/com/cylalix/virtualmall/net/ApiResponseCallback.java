@@ -15,9 +15,9 @@ import java.net.ConnectException;
 final class ApiResponseCallback extends AjaxCallBack {
 	final ApiRequest request;
 
-	ApiResponseCallback(ApiRequest this_) {
+	ApiResponseCallback(ApiRequest request) {
 		super();
-		this.request = this_;
+		this.request = request;
 	}
 
 	@Override

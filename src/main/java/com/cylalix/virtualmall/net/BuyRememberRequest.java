@@ -49,25 +49,25 @@ public final class BuyRememberRequest extends ApiRequest{
 
 	@Override
 	protected Object parse(String json) {
-		BuyRememberAll RememberAll = null;
+		BuyRememberAll rememberAll = null;
 		System.out.println("------------------------------\n"+json);
 		if ((json != null)) {
 			JSONObject jsonObject = DataUtils.stringToJsonObject(json);
 			// Only resultCode "01" produces a result. Any other code, or a body that does not
 			// parse, returns null.
 			if((jsonObject != null) && jsonObject.optString("resultCode").equals("01")) {
-				RememberAll = new BuyRememberAll();
+				rememberAll = new BuyRememberAll();
 				// Counts are copied as strings with no numeric check. An absent key gives an empty
 				// string.
-				RememberAll.setErrorNum(jsonObject.optString("errorNumber"));
-				RememberAll.setSucessNum(jsonObject.optString("sucessNumber"));
-				RememberAll.setSumNum(jsonObject.optString("sumNumber"));
-				RememberAll.setWaitNum(jsonObject.optString("waitNumber"));
+				rememberAll.setErrorNum(jsonObject.optString("errorNumber"));
+				rememberAll.setSucessNum(jsonObject.optString("sucessNumber"));
+				rememberAll.setSumNum(jsonObject.optString("sumNumber"));
+				rememberAll.setWaitNum(jsonObject.optString("waitNumber"));
 				// A missing "list" leaves buys null rather than empty, so readers must handle
 				// both.
-				RememberAll.setBuys(parseRememberList(jsonObject.optJSONArray("list")));
+				rememberAll.setBuys(parseRememberList(jsonObject.optJSONArray("list")));
 			}
 		}
-		return RememberAll;
+		return rememberAll;
 	}
 }

@@ -18,18 +18,18 @@ public final class FavoriteRequest extends ApiRequest {
 	protected Object parse(String json) {
 		// Any body that parses into an object yields a bean. status is copied without being
 		// checked, so the caller decides whether it means success.
-		FavoriteBean FavoriteBean = null;
+		FavoriteBean favoriteBean = null;
 		Log.e("json", String.valueOf(json));
 	    if ((json != null)) {
 			JSONObject jsonObject = DataUtils.stringToJsonObject(json);
 			if(jsonObject != null) {
-				FavoriteBean = new FavoriteBean();
-				FavoriteBean.setMessage(jsonObject.optString("message"));
-				FavoriteBean.setStatus(jsonObject.optString("status"));
+				favoriteBean = new FavoriteBean();
+				favoriteBean.setMessage(jsonObject.optString("message"));
+				favoriteBean.setStatus(jsonObject.optString("status"));
 				
 		    }
 		}
-		return FavoriteBean;
+		return favoriteBean;
 	}
 
 }

@@ -25,18 +25,18 @@ public final class GoodsGroupParser extends RemoteLoader {
 		GoodsGroups goods = null;
 		if (rootObj != null) {
 			goods = new GoodsGroups();
-			JSONArray jsArrayA = rootObj.optJSONArray("afterGoods");
-			JSONArray jsArrayB = rootObj.optJSONArray("beforeGoods");
-			JSONArray jsArrayC = rootObj.optJSONArray("currentGoods");
+			JSONArray afterArray = rootObj.optJSONArray("afterGoods");
+			JSONArray beforeArray = rootObj.optJSONArray("beforeGoods");
+			JSONArray currentArray = rootObj.optJSONArray("currentGoods");
 			// A missing or empty array leaves that field null, not an empty list.
-			if (jsArrayA != null && jsArrayA.length() > 0) {
-				goods.afterGoods = parseShops(jsArrayA);
+			if (afterArray != null && afterArray.length() > 0) {
+				goods.afterGoods = parseShops(afterArray);
 			}
-			if (jsArrayB != null && jsArrayB.length() > 0) {
-				goods.beforeGoods = parseShops(jsArrayB);
+			if (beforeArray != null && beforeArray.length() > 0) {
+				goods.beforeGoods = parseShops(beforeArray);
 			}
-			if (jsArrayC != null && jsArrayC.length() > 0) {
-				goods.currentGoods = parseShops(jsArrayC);
+			if (currentArray != null && currentArray.length() > 0) {
+				goods.currentGoods = parseShops(currentArray);
 			}
 		}
 		return goods;
