@@ -291,7 +291,7 @@ public class PageOneView extends CommonView {
     }
 
     // 热搜
-    private void getGridView0() {
+    private void loadHotShops() {
         // hotShops is only set on a non-empty result, so a failed or empty load is retried on the
         // next loadData call.
         if (hotShops == null) {
@@ -344,7 +344,7 @@ public class PageOneView extends CommonView {
     }
 
     // 最热，最新
-    private void getGridView1() {
+    private void loadNewShops() {
         // Same retry rule as the hot grid: newShops stays null until a non-empty list arrives.
         if (newShops == null) {
             ShopListParser request = new ShopListParser(context,
@@ -358,7 +358,7 @@ public class PageOneView extends CommonView {
                     if (shops != null && shops.size() > 0) {
                         newShops = shops;
                         // Unlike the hot grid, every returned shop is shown.
-                        MyFavAdapter adapter = new MyFavAdapter(context, newShops);
+                        NewShopAdapter adapter = new NewShopAdapter(context, newShops);
                         favGrid.setAdapter(adapter);
                         favGrid.setVisibility(View.VISIBLE);
                     } else {
@@ -389,13 +389,13 @@ public class PageOneView extends CommonView {
     public final void loadData() {
         // Each loader checks its own field first, so calling this again only fetches the sections
         // that have not loaded yet.
-        getGridView0();
-        getGridView1();
+        loadHotShops();
+        loadNewShops();
         getAdvList();
     }
 
     /**
-     * Adapter for the hot grid. It is given at most three shops by getGridView0.
+     * Adapter for the hot grid. It is given at most three shops by loadHotShops.
      */
     class HotShopAdapter extends ArrayAdapter<ShopBean> {
         private LayoutInflater inflater;
@@ -494,10 +494,10 @@ public class PageOneView extends CommonView {
      * Adapter for the second grid. It uses the same row layout and the same price, tag and image
      * rules as HotShopAdapter.
      */
-    class MyFavAdapter extends ArrayAdapter<ShopBean> {
+    class NewShopAdapter extends ArrayAdapter<ShopBean> {
         private LayoutInflater inflater;
 
-        public MyFavAdapter(Context context, List<ShopBean> list) {
+        public NewShopAdapter(Context context, List<ShopBean> list) {
             super(context, 0, list);
             inflater = LayoutInflater.from(context);
         }
