@@ -10,7 +10,6 @@ public class ParseChinese {
 	 * @return 返回字母
 	 */
 	public static String pzToEnglish(String zhongwen){
-		String rltStr = null;
 		char[] chs = zhongwen.toCharArray();
 		String front = String.valueOf(chs[0]);
 		if(!front.matches("[a-zA-Z]+")){
@@ -19,8 +18,7 @@ public class ParseChinese {
 				front = temp[0];
 			}
 		}
-		rltStr = front;
-		return rltStr;
+		return front;
 	}
 	
 }

@@ -183,10 +183,9 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 
 	protected final void loadOrders(String statusValue) {
 		if (!StringUtil.isNullOrEmpty(userId)) {
-			String status = statusValue;
 			StringBuffer buffer = new StringBuffer(IpUtils.JAVA_IP);
 			buffer.append("orderHistory.action?status=");
-			buffer.append(status);
+			buffer.append(statusValue);
 			buffer.append("&userId=");
 			buffer.append(userId);
 			buffer.append("&pageNumber=1&pageSize=100");
