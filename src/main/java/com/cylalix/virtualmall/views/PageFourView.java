@@ -130,7 +130,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 
 			public void onItemClick(AdapterView<?> adapterView, View v,
 					int position, long id) {
-				Adapter adapter = (Adapter) adapterView.getAdapter();
+				Adapter adapter = adapterView.getAdapter();
 				ShopCollection collection = (ShopCollection) adapter.getItem(position);
 				Intent intent = new Intent(context, ShopDetailsActivity.class);
 				intent.putExtra("GOODS_ID", collection.getShopID());
@@ -142,7 +142,7 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 		buyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> adapterView, View v,
 					int position, long id) {
-				Adapter adapter = (Adapter) adapterView.getAdapter();
+				Adapter adapter = adapterView.getAdapter();
 				BuyRemember record = (BuyRemember) adapter.getItem(position);
 				// 跳转到商品详情
 				Intent intent = new Intent(context, ShopDetailsActivity.class);
@@ -183,10 +183,9 @@ public class PageFourView extends CommonView implements View.OnClickListener {
 
 	protected final void loadOrders(String statusValue) {
 		if (!StringUtil.isNullOrEmpty(userId)) {
-			String status = statusValue;
 			StringBuffer buffer = new StringBuffer(IpUtils.JAVA_IP);
 			buffer.append("orderHistory.action?status=");
-			buffer.append(status);
+			buffer.append(statusValue);
 			buffer.append("&userId=");
 			buffer.append(userId);
 			buffer.append("&pageNumber=1&pageSize=100");
