@@ -52,7 +52,7 @@ public class ProductRecommendActivity extends BaseFragmentActivity {
 						+ URLEncoder.encode(keywords, "utf-8")
 						+ "&page_size=" + 100 + "&page=" + 1;
 				ShopListParser parser = new ShopListParser(getActivity(), url);
-				parser.listener = new ProductRecommendCallback2(this);
+				parser.listener = new KeywordSearchCallback(this);
 				parser.load();
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();

@@ -9,10 +9,10 @@ import com.cylalix.virtualmall.cache.MessageUtil;
  * Loading callback for ProductRecommendActivity. The loading indicator shown in onStart is
  * dismissed on success, on failure and in onFinish.
  */
-final class ProductRecommendCallback2 implements LoadListener {
+final class KeywordSearchCallback implements LoadListener {
 	final ProductRecommendActivity activity;
-	ProductRecommendCallback2(ProductRecommendActivity this_) {
-		this.activity = this_;
+	KeywordSearchCallback(ProductRecommendActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -26,8 +26,8 @@ final class ProductRecommendCallback2 implements LoadListener {
 		MessageUtil.dismissLoading();
 		// A null or empty result shows the empty toast and leaves the current adapter in place.
 		if (list != null && list.size() > 0) {
-			ProductRecommendAdapter localProductRecommendAdapter = new ProductRecommendAdapter(this.activity, this.activity.getActivity(), list);
-			this.activity.listView.setAdapter(localProductRecommendAdapter);
+			ProductRecommendAdapter adapter = new ProductRecommendAdapter(this.activity, this.activity.getActivity(), list);
+			this.activity.listView.setAdapter(adapter);
 
 		}else{
 			MessageUtil.showEmptyToast(this.activity.getActivity());
