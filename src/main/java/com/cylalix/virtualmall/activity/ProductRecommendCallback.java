@@ -51,11 +51,11 @@ final class ProductRecommendCallback implements LoadListener {
 	/**
 	 * Called when product recommend request is failure.
 	 * 
-	 * @param code
+	 * @param message
 	 *            error message
 	 */
 	@Override
-	public final void onFailure(String code) {
+	public final void onFailure(String message) {
 		MessageUtil.dismissLoading();
 		MessageUtil.showEmptyToast(activity.getActivity());
 	}

@@ -60,14 +60,14 @@ final class SecondKillBuyCallback implements RequestListener {
 	/**
 	 * Called when purchase api request failure.
 	 * 
-	 * @param code
+	 * @param message
 	 *            error message
 	 */
 	@Override
-	public final void onError(String code) {
+	public final void onError(String message) {
 	    MessageUtil.dismissLoading();
         // The error text from the request is shown to the user as received.
-        MessageUtil.showToast(activity.getActivity(), code);
+        MessageUtil.showToast(activity.getActivity(), message);
 	}
 
 	@Override

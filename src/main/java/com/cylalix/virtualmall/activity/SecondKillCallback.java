@@ -50,11 +50,11 @@ final class SecondKillCallback implements RequestListener {
 	/**
 	 * called when failure.
 	 * 
-	 * @param code
+	 * @param message
 	 *            error message
 	 */
 	@Override
-	public final void onError(String code) {
+	public final void onError(String message) {
 		// Errors only close the loading dialog; the limit text keeps whatever it showed before.
 		MessageUtil.dismissLoading();
 	}

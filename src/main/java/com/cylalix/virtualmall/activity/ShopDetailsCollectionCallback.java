@@ -55,9 +55,9 @@ final class ShopDetailsCollectionCallback implements RequestListener {
      * hidden.
      */
     @Override
-    public final void onError(String code) {
+    public final void onError(String message) {
         MessageUtil.dismissLoading();
-        MessageUtil.showToast(activity.getActivity(), code);
+        MessageUtil.showToast(activity.getActivity(), message);
     }
 
     @Override

@@ -47,7 +47,7 @@ final class ShopDetailsFavoriteCallback implements RequestListener {
     }
 
     @Override
-    public final void onError(String code) {}
+    public final void onError(String message) {}
 
     @Override
     public final void onFinish() {

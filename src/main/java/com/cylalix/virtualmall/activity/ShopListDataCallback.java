@@ -57,14 +57,14 @@ final class ShopListDataCallback implements RequestListener {
     /**
      * When requesting for shop list is failed, call this method.
      * 
-     * @param code
+     * @param message
      *            error message
      */
     @Override
-    public final void onError(String code) {
+    public final void onError(String message) {
         MessageUtil.dismissLoading();
-        // An empty or null error code dismisses loading without a toast.
-        if (!TextUtils.isEmpty(code)) {
+        // An empty or null error message dismisses loading without a toast.
+        if (!TextUtils.isEmpty(message)) {
             MessageUtil.showEmptyToast(activity.getActivity());
         }
     }

@@ -43,7 +43,7 @@ final class ShoperDataCallback implements RequestListener {
     }
 
     @Override
-    public final void onError(String code) {
+    public final void onError(String message) {
         MessageUtil.dismissLoading();
     }
 

@@ -62,14 +62,14 @@ final class TimeSeckillDataCallback implements LoadListener {
 	/**
 	 * Called when TimeSeckill request is failure.
 	 * 
-	 * @param code
+	 * @param message
 	 *            error message
 	 */
 	@Override
-	public final void onFailure(String code) {
+	public final void onFailure(String message) {
 		MessageUtil.dismissLoading();
-		// A null error code dismisses loading without a toast.
-		if (code != null) {
+		// A null error message dismisses loading without a toast.
+		if (message != null) {
 			MessageUtil.showEmptyToast(activity.getActivity());
 		}
 	}
