@@ -19,12 +19,12 @@ final class BuyClickListener implements View.OnClickListener {
      * Holds whatever TextView the caller gives; the group-purchase adapter passes its joined-count
      * view.
      */
-    private final TextView priceView;
+    private final TextView joinCountView;
 
-    BuyClickListener(GroupPurchaseAdapter adapter, ShopBean bean, TextView priceView) {
+    BuyClickListener(GroupPurchaseAdapter adapter, ShopBean bean, TextView joinCountView) {
         this.adapter = adapter;
         this.bean = bean;
-        this.priceView = priceView;
+        this.joinCountView = joinCountView;
     }
 
     @Override
@@ -35,7 +35,7 @@ final class BuyClickListener implements View.OnClickListener {
             Intent intent = WicityHelper.buildLoginIntent();
             adapter.activity.startActivity(intent);
         } else {
-            GroupPurchaseActivity.joinGroup(adapter.activity, bean, priceView);
+            GroupPurchaseActivity.joinGroup(adapter.activity, bean, joinCountView);
         }
     }
 }

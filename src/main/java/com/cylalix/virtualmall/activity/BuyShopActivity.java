@@ -173,13 +173,13 @@ public class BuyShopActivity extends BaseFragmentActivity implements
 					.append(shopId)
 					.append("&moblieSystem=")// 设备系统
 					.append(1);
-			String activity = shop.getActionID();
-			if(!StringUtil.isNullOrEmpty(activity))
-				buffer.append("&businessId=").append(activity);
+			String businessId = shop.getActionID();
+			if(!StringUtil.isNullOrEmpty(businessId))
+				buffer.append("&businessId=").append(businessId);
 			//得到结果
-			BuyResultRequest getResultRequset = new BuyResultRequest(getActivity(), buffer.toString());
-	        getResultRequset.listener = resultCallback;
-	        getResultRequset.load();
+			BuyResultRequest request = new BuyResultRequest(getActivity(), buffer.toString());
+	        request.listener = resultCallback;
+	        request.load();
 			break;
 		default:
 			break;

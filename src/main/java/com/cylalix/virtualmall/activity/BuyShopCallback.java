@@ -46,8 +46,8 @@ final class BuyShopCallback implements RequestListener {
 			// other status shows a failure toast.
 			if (result.getStatus().equals("01")) {
 				WicityHelper.getInstance(activity.getActivity());
-				Intent en = WicityHelper.buildPaymentIntent(result.getOrderNum());
-				activity.startActivity(en);
+				Intent intent = WicityHelper.buildPaymentIntent(result.getOrderNum());
+				activity.startActivity(intent);
 			} else {
 				MessageUtil.showToast(activity.getActivity(), "购买失败！");
 			}

@@ -9,7 +9,7 @@ import com.cylalix.virtualmall.bean.ShopBean;
 import com.cylalix.virtualmall.cache.LoadListener;
 
 /**
- * Receives a login type for one item: "01" hands the item and its view to the activity handler,
+ * Receives a result code for one item: "01" hands the item and its view to the activity handler,
  * and any other value, including null, opens the detail screen.
  */
 final class GroupBuyCallback implements LoadListener {
@@ -28,9 +28,9 @@ final class GroupBuyCallback implements LoadListener {
     }
 
     @Override
-    public final void onSuccess(Object loginType) {
-        String type = (String)loginType;
-        if ("01".equals(type)) {
+    public final void onSuccess(Object resultCode) {
+        String code = (String)resultCode;
+        if ("01".equals(code)) {
             // Message what=1 carries the item in its data bundle under "bean" and the TextView in
             // obj, so the handler must read both from there.
             Message message = new Message();

@@ -39,7 +39,7 @@ public class LauncherActivity extends BaseFragmentActivity {
 	TextView copyrightText;
 
 	int pendingCount;
-	String pendingText;
+	String adLink;
 	Timer timer;
 	TimerTask timerTask;
 	Handler handler = new CountdownHandler(this);
@@ -51,8 +51,8 @@ public class LauncherActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.launcher_layout);
 
 		AppContext.getInstance(getActivity());

@@ -36,7 +36,7 @@ final class LauncherCallback implements LoadListener {
             // advert.time seeds the countdown in seconds. With 5, "5s" shows first, ticks run at 2
             // to 6 s, and what=2 is sent at about 2 + 5 = 7 s.
             this.activity.pendingCount = advert.time;
-            this.activity.pendingText = advert.link;
+            this.activity.adLink = advert.link;
             String imageUrl = advert.img;
             // Type "0" hides the progress layout; any other value, including null, shows it.
             if ("0".equals(advert.type)) {

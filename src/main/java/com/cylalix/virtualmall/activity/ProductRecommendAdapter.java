@@ -69,10 +69,10 @@ final class ProductRecommendAdapter extends ArrayAdapter<ShopBean> {
 		// parseDouble throws on null or non-numeric text. Doubles print with a decimal, so "12" is
 		// shown as "￥12.0".
 		double sellPrice = Double.parseDouble(bean.getShopprice());
-		double price = Double.parseDouble(bean.getOldprice());
+		double oldPrice = Double.parseDouble(bean.getOldprice());
 		holder.price.setText("￥" + sellPrice);
-		holder.originalPrice.setText("￥" + price);
-		if (price <= sellPrice) {
+		holder.originalPrice.setText("￥" + oldPrice);
+		if (oldPrice <= sellPrice) {
 			holder.originalPrice.setVisibility(View.GONE);
 		} else {
 			holder.originalPrice.setVisibility(View.VISIBLE);
@@ -93,25 +93,25 @@ final class ProductRecommendAdapter extends ArrayAdapter<ShopBean> {
 		// set, so a recycled row never keeps the previous badge. The third argument puts the
 		// drawable in the right-hand slot.
 		if ("1".equals(is_tejia)) {
-			Drawable left = activity.getResources().getDrawable(
+			Drawable badge = activity.getResources().getDrawable(
 					R.drawable.shop_list_item_txt_left);
 			holder.name.setCompoundDrawablesWithIntrinsicBounds(null, null,
-					left, null);
+					badge, null);
 		} else if ("1".equals(is_tuangou)) {
-			Drawable left = activity.getResources().getDrawable(
+			Drawable badge = activity.getResources().getDrawable(
 					R.drawable.shop_list_item_tuangou);
 			holder.name.setCompoundDrawablesWithIntrinsicBounds(null, null,
-					left, null);
+					badge, null);
 		} else if ("1".equals(is_miaosha)) {
-			Drawable left = activity.getResources().getDrawable(
+			Drawable badge = activity.getResources().getDrawable(
 					R.drawable.shop_list_item_miaosha);
 			holder.name.setCompoundDrawablesWithIntrinsicBounds(null, null,
-					left, null);
+					badge, null);
 		} else {
-			Drawable left = activity.getResources().getDrawable(
+			Drawable badge = activity.getResources().getDrawable(
 					R.drawable.shop_list_item_almost_none);
 			holder.name.setCompoundDrawablesWithIntrinsicBounds(null, null,
-					left, null);
+					badge, null);
 		}
 
 		holder.salesNum.setText(bean.getSalenum());

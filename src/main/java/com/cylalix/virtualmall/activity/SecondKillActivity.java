@@ -109,12 +109,12 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle("请输入收货手机号码");
 			builder.setView(view);
-			final AlertDialog dilog = builder.create();
-			dilog.show();
+			final AlertDialog dialog = builder.create();
+			dialog.show();
 			view.findViewById(R.id.dialogOk).setOnClickListener(
-					new PhoneNumberConfirmListener(this, editText, dilog));
+					new PhoneNumberConfirmListener(this, editText, dialog));
 			view.findViewById(R.id.cancel).setOnClickListener(
-					new SecondKillDialogCancelListener(this, dilog));
+					new SecondKillDialogCancelListener(this, dialog));
 			break;
 		}
 	}
@@ -155,9 +155,9 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 			buf.append(encodeParam(shopID));
 			String url = buf.toString();
 
-			SpikeStatusRequest parser25 = new SpikeStatusRequest(getActivity(), url);
-			parser25.listener = limitSpikeCallback;
-			parser25.load();
+			SpikeStatusRequest request = new SpikeStatusRequest(getActivity(), url);
+			request.listener = limitSpikeCallback;
+			request.load();
 		}
 		double newPrice = Double.valueOf(shop.getPromotion_price());
 		double oldPrice = Double.valueOf(shop.getShopOldPrice());

@@ -17,7 +17,7 @@ final class ShopDetailsGalleryItemListener implements AdvertGallery.OnItemListen
 	public final void OnItem(int position) {
 		// Wraps the gallery position onto the ad list; position 7 with 3 ads gives index 1. The
 		// list must be non-empty, because modulo by zero throws.
-		int picSize = position % activity.advBeans.size();
-		ShopDetailsActivity.showIndicator(activity, picSize);
+		int index = position % activity.advBeans.size();
+		ShopDetailsActivity.showIndicator(activity, index);
 	}
 }

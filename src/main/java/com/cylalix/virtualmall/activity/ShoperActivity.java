@@ -54,11 +54,11 @@ public class ShoperActivity extends BaseFragmentActivity {
         TitleView titleView = (TitleView) findViewById(R.id.shoper_title);
 
         Intent intent = getIntent();
-        String relativeUrl = intent.getStringExtra("CATE_NAME");    //brand list title
-        titleView.setTilte(relativeUrl);
-        relativeUrl = intent.getStringExtra("CATE_ID");    //category id
+        String categoryName = intent.getStringExtra("CATE_NAME");    //brand list title
+        titleView.setTilte(categoryName);
+        String categoryId = intent.getStringExtra("CATE_ID");    //category id
         BusinessRequest request = new BusinessRequest(getActivity(),
-                IpUtils.PHP_IP + "app=brand&act=getBrandList&cate_id=" + relativeUrl);
+                IpUtils.PHP_IP + "app=brand&act=getBrandList&cate_id=" + categoryId);
         request.listener = businessCallback;
         request.load();
 

@@ -12,24 +12,24 @@ import com.cylalix.virtualmall.widget.CountTextView;
 final class TimeSeckillCountFinishListener implements CountTextView.TimerFinishedListener {
 
     final TimeSeckillActivity activity;
-	private final TextView name;
+	private final TextView stateText;
 	private final CountTextView countdown;
 	private final TextView endedLabel;
 	private final LinearLayout layout;
 
-	TimeSeckillCountFinishListener(TimeSeckillActivity activity, TextView textView,
-			CountTextView countTextView, TextView textView2, LinearLayout viewGroup) {
+	TimeSeckillCountFinishListener(TimeSeckillActivity activity, TextView stateText,
+			CountTextView countTextView, TextView tipText, LinearLayout itemLayout) {
 	    this.activity = activity;
-		name = textView;
+		this.stateText = stateText;
 		countdown = countTextView;
-		endedLabel = textView2;
-		layout = viewGroup;
+		endedLabel = tipText;
+		layout = itemLayout;
 	}
 
 	@Override
 	public final void onFinish() {
-		// The name and countdown are hidden and the ended label is shown.
-		name.setVisibility(View.GONE);
+		// The state text and countdown are hidden and the ended label is shown.
+		stateText.setVisibility(View.GONE);
 		countdown.setVisibility(View.GONE);
 		endedLabel.setVisibility(View.VISIBLE);
 		// The layout becomes clickable only after the countdown ends.
