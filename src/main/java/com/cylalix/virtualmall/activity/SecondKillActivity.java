@@ -73,24 +73,24 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 					break;
 				}
 				String productId = shop.getShopID();
-				StringBuffer s = new StringBuffer(
+				StringBuffer buffer = new StringBuffer(
 						IpUtils.JAVA_IP + "creatOrder.action?");
-				s.append("userPhone=");
-				s.append(encodeParam(phone));
-				s.append("&userId=");
-				s.append(encodeParam(wicityUserId));
-				s.append("&calltype=3");
-				s.append("&prizeNumber=").append(quantity);
-				s.append("&prizeId=").append(encodeParam(productId));
-				s.append("&moblieSystem=1");
+				buffer.append("userPhone=");
+				buffer.append(encodeParam(phone));
+				buffer.append("&userId=");
+				buffer.append(encodeParam(wicityUserId));
+				buffer.append("&calltype=3");
+				buffer.append("&prizeNumber=").append(quantity);
+				buffer.append("&prizeId=").append(encodeParam(productId));
+				buffer.append("&moblieSystem=1");
 
 				String businessid = shop.getActionID();
 				if (!StringUtil.isNullOrEmpty(businessid)) {
-					s.append("&businessId=");
-					s.append(encodeParam(businessid));
+					buffer.append("&businessId=");
+					buffer.append(encodeParam(businessid));
 				}
 
-				BuyResultRequest parser = new BuyResultRequest(getActivity(), s.toString());
+				BuyResultRequest parser = new BuyResultRequest(getActivity(), buffer.toString());
 				parser.listener = orderCallback;
 				parser.load();
 			} else {
