@@ -42,7 +42,7 @@ final class HotSalesAdapter extends ArrayAdapter<ShopBean> {
         HotSalesViewHolder holder;
         ShopBean bean = getItem(position);
         // rows are cached per position instead of being recycled
-        View cacheView = (View)viewCache.get(Integer.valueOf(position));
+        View cacheView = viewCache.get(Integer.valueOf(position));
         if (cacheView == null) {
             cacheView = inflater.inflate(R.layout.hot_sales_item, null);
             holder = new HotSalesViewHolder(this);

@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 
 import com.cylalix.virtualmall.cache.MessageUtil;
 import com.cylalix.virtualmall.cache.WicityHelper;
-import com.cylalix.virtualmall.views.CommonView;
 
 /**
  * Keeps the tab radio group in step with the pager and keeps the user off the fourth page unless
@@ -52,6 +51,6 @@ final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
         activity.selectedTabId = activity.getIdForPosition(position);
         MainActivity.radioGroup.check(activity.getIdForPosition(position));
-        ((CommonView)activity.pages.get(position)).onSelected();
+        activity.pages.get(position).onSelected();
     }
 }

@@ -41,7 +41,7 @@ final class MainPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(View container, int position) {
         // The same view instance is added each time, so destroyItem must have removed it first,
         // because a View can have only one parent.
-        View view = (View)pages.get(position);
+        View view = pages.get(position);
         ((ViewPager)container).addView(view, 0);
         return view;
     }
@@ -49,7 +49,7 @@ final class MainPagerAdapter extends PagerAdapter {
     @Override
     public final boolean isViewFromObject(View view, Object object) {
         // Works because instantiateItem returns the view itself as the key.
-        return view == ((View)object);
+        return view == object;
     }
 
     @Override

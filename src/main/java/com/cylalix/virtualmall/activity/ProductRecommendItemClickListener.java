@@ -2,7 +2,6 @@ package com.cylalix.virtualmall.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.cylalix.virtualmall.bean.ShopBean;
@@ -21,7 +20,7 @@ final class ProductRecommendItemClickListener implements AdapterView.OnItemClick
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ShopBean bean = (ShopBean)((Adapter)parent.getAdapter()).getItem(position);
+        ShopBean bean = (ShopBean)parent.getAdapter().getItem(position);
         Intent intent = new Intent(this.activity.getActivity(), ShopDetailsActivity.class);
         intent.putExtra("GOODS_ID", bean.getShopid());
         this.activity.startActivity(intent);
