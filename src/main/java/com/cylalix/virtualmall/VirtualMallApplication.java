@@ -34,8 +34,6 @@ public class VirtualMallApplication{
 		
 		initImageLoader(appContext);
 		boolean flag  = LoginUtils.getInstance(appContext).isUserLogin();
-		String userid=LoginUtils.getInstance(appContext).getUserStr("user_userId");
-		String phone=LoginUtils.getInstance(appContext).getUserPhone("");
 		Log.e("login-info", "IsLogin:"+flag);
 	}
 	

@@ -30,9 +30,8 @@ final class BackgroundImageListener extends SimpleImageLoadingListener {
 	public final void onLoadingComplete(String path, View view, Bitmap loadedImage) {
         // A null bitmap leaves the current background unchanged.
         if (loadedImage != null) {
-            Bitmap bitmap = loadedImage;
             // Converts the bitmap through a byte array into a Drawable for the layout background.
-            byte[] data = ImageUtil.bitmapToBytes(bitmap);
+            byte[] data = ImageUtil.bitmapToBytes(loadedImage);
             Drawable drawable = ImageUtil.bytesToDrawable(data);
             this.callback.activity.adLayout.setBackgroundDrawable(drawable);
         }

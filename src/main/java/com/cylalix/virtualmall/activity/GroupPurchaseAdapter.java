@@ -49,9 +49,8 @@ final class GroupPurchaseAdapter extends AbstractAutoLoadAdapter<ShopBean> {
         int pageNumber = position / this.getAppCountPerPage() + 1;
         // pageSize in the query is fixed at 20 and has to match getAppCountPerPage(), or pages
         // overlap or skip items.
-        String url = IpUtils.JAVA_IP + "getCategoryList2.action?pageSize=20&pageNumber=" +
+        return IpUtils.JAVA_IP + "getCategoryList2.action?pageSize=20&pageNumber=" +
           pageNumber;
-        return url;
     }
 
     @Override

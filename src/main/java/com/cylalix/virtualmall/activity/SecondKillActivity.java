@@ -141,7 +141,6 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 		}
 		userId = WicityHelper.getInstance(getActivity()).getUserId();
 		if (!StringUtil.isNullOrEmpty(userId)) {
-			String userid = userId;
 			String shopID = shop.getShopID();
 			StringBuffer buf = new StringBuffer(
 					IpUtils.JAVA_IP + "sreachLimitSpike.action?prizeNumber=1");
@@ -150,7 +149,7 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 				buf.append(encodeParam(phone));
 			}
 			buf.append("&userId=");
-			buf.append(encodeParam(userid));
+			buf.append(encodeParam(userId));
 			buf.append("&prizeId=");
 			buf.append(encodeParam(shopID));
 			String url = buf.toString();

@@ -49,16 +49,13 @@ public class ShopListActivity extends BaseFragmentActivity {
      * Load goods of the current category with the selected sort and brand.
      */
     final void loadGoods() {
-        String sort = sortBy;
-        String shopId = brandId;
-        String rule = sortRule;
         String url = IpUtils.PHP_IP + "app=goods&act=getGoodsList" + "&cate_id=" + categoryId;
-        if (sort != null)  //sort or not
-            url += "&sortby=" + sort;
-        if (sort != null)
-            url += "&rule=" + rule;
-        if (shopId != null)   // brandid not null
-            url += "&brand_id=" + shopId;
+        if (sortBy != null)  //sort or not
+            url += "&sortby=" + sortBy;
+        if (sortBy != null)
+            url += "&rule=" + sortRule;
+        if (brandId != null)   // brandid not null
+            url += "&brand_id=" + brandId;
         Log.d("goods sort url ", url);
         ShopCollectionListRequest request = new ShopCollectionListRequest(getActivity(),
                 url, sortAscending);
