@@ -73,24 +73,24 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 					break;
 				}
 				String productId = shop.getShopID();
-				StringBuffer s = new StringBuffer(
+				StringBuffer buffer = new StringBuffer(
 						IpUtils.JAVA_IP + "creatOrder.action?");
-				s.append("userPhone=");
-				s.append(encodeParam(phone));
-				s.append("&userId=");
-				s.append(encodeParam(wicityUserId));
-				s.append("&calltype=3");
-				s.append("&prizeNumber=").append(quantity);
-				s.append("&prizeId=").append(encodeParam(productId));
-				s.append("&moblieSystem=1");
+				buffer.append("userPhone=");
+				buffer.append(encodeParam(phone));
+				buffer.append("&userId=");
+				buffer.append(encodeParam(wicityUserId));
+				buffer.append("&calltype=3");
+				buffer.append("&prizeNumber=").append(quantity);
+				buffer.append("&prizeId=").append(encodeParam(productId));
+				buffer.append("&moblieSystem=1");
 
 				String businessid = shop.getActionID();
 				if (!StringUtil.isNullOrEmpty(businessid)) {
-					s.append("&businessId=");
-					s.append(encodeParam(businessid));
+					buffer.append("&businessId=");
+					buffer.append(encodeParam(businessid));
 				}
 
-				BuyResultRequest parser = new BuyResultRequest(getActivity(), s.toString());
+				BuyResultRequest parser = new BuyResultRequest(getActivity(), buffer.toString());
 				parser.listener = orderCallback;
 				parser.load();
 			} else {
@@ -109,12 +109,12 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle("请输入收货手机号码");
 			builder.setView(view);
-			final AlertDialog dilog = builder.create();
-			dilog.show();
+			final AlertDialog dialog = builder.create();
+			dialog.show();
 			view.findViewById(R.id.dialogOk).setOnClickListener(
-					new PhoneNumberConfirmListener(this, editText, dilog));
+					new PhoneNumberConfirmListener(this, editText, dialog));
 			view.findViewById(R.id.cancel).setOnClickListener(
-					new SecondKillDialogCancelListener(this, dilog));
+					new SecondKillDialogCancelListener(this, dialog));
 			break;
 		}
 	}
@@ -141,7 +141,6 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 		}
 		userId = WicityHelper.getInstance(getActivity()).getUserId();
 		if (!StringUtil.isNullOrEmpty(userId)) {
-			String userid = userId;
 			String shopID = shop.getShopID();
 			StringBuffer buf = new StringBuffer(
 					IpUtils.JAVA_IP + "sreachLimitSpike.action?prizeNumber=1");
@@ -150,14 +149,14 @@ public class SecondKillActivity extends BaseFragmentActivity implements View.OnC
 				buf.append(encodeParam(phone));
 			}
 			buf.append("&userId=");
-			buf.append(encodeParam(userid));
+			buf.append(encodeParam(userId));
 			buf.append("&prizeId=");
 			buf.append(encodeParam(shopID));
 			String url = buf.toString();
 
-			SpikeStatusRequest parser25 = new SpikeStatusRequest(getActivity(), url);
-			parser25.listener = limitSpikeCallback;
-			parser25.load();
+			SpikeStatusRequest request = new SpikeStatusRequest(getActivity(), url);
+			request.listener = limitSpikeCallback;
+			request.load();
 		}
 		double newPrice = Double.valueOf(shop.getPromotion_price());
 		double oldPrice = Double.valueOf(shop.getShopOldPrice());
